@@ -1,0 +1,7 @@
+package com.video.etit2;
+
+/**
+ * Declares no members and has no behavior of its own.
+ */
+public class DataBindingTriggerClass {
+}
