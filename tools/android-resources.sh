@@ -11,13 +11,14 @@ mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/
 unpack() { # $1 aar folder, $2 class output
   for a in "$1"/*.aar; do
     [ -e "$a" ] || continue
+    [ "$1" != "$t/aars/main" ] && [ -e "$t/aars/main/$(basename "$a")" ] && continue
     d="$t/aar/$(basename "$a" .aar)"
     if [ ! -d "$d" ]; then
       mkdir -p "$d" && unzip -q -o "$a" -d "$d"
       [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*'
       for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
       if [ -d "$d/res" ]; then # copies that the old aapt accepts
-        find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g; /<attr name="android:/ s# format="[^"]*"##' {} +
+        find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g; /<attr .*name="android:/ s# format="[^"]*"##; s#<attr name="(riv_corner_radius[a-z_]*)"/>#<attr format="dimension" name="\1"/>#g' {} +
         find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
       fi
     fi

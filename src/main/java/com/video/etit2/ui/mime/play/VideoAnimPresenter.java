@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.frank.ffmpeg.handler.FFmpegHandler;
+import com.frank.ffmpeg.listener.OnHandleListener;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.video.etit2.R;
 import com.video.etit2.common.OkhttpHeaderInterceptor;
@@ -314,7 +316,7 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
     }
 
     /**
-     * Downloads the result, reads its size and duration, and builds the overlay command. It then
+     * Downloads the result, reads its size and duration, and runs the overlay command. It then
      * removes the download folder and hands the output path to the player.
      */
     private void translation(String url){
@@ -347,8 +349,13 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
                         // A black color source of the same duration and width x height is the base
                         // layer, and the downloaded video is overlaid onto it.
                         String gpt = "ffmpeg -f lavfi -t %d -i color=c=black:s=%dx%d -i %s -filter_complex overlay %s";
-                        VTBStringUtils.getFFmpegCmd(gpt,time,videoWidth, videoHeight,path,out);
-                        // This runs after the metadata reads and command building, which still
+                        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(gpt,time,videoWidth, videoHeight,path,out), new OnHandleListener() {
+                            @Override public void onBegin() {}
+                            @Override public void onMsg(String msg) {}
+                            @Override public void onProgress(int progress, int duration) {}
+                            @Override public void onEnd(int resultCode, String resultMsg) {}
+                        });
+                        // This runs after the metadata reads and the overlay, which still
                         // need the downloaded file. It deletes the whole dated download folder.
                         FileUtils.delete(new File(path).getParentFile());
 

@@ -64,7 +64,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             public void onItemClick(View view, int position, VideoHistoryEntity entity) {
                 // The menu order fixes the meaning of the index handled below: 0 play, 1 export to
                 // album, 2 share, 3 delete.
-                BottomMenu.show("播放", "导出", "分享", "删除").setOnIconChangeCallBack(new OnIconChangeCallBack(true) {
+                BottomMenu.show(new String[]{"播放", "导出", "分享", "删除"}).setOnIconChangeCallBack(new OnIconChangeCallBack(true) {
                     @Override
                     public int getIcon(BaseDialog baseDialog, int index, String title) {
                         switch (index) {
