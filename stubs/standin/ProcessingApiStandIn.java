@@ -85,7 +85,7 @@ public class ProcessingApiStandIn {
         OUT.mkdirs();
         File out = new File(OUT, task + ".mp4");
         try {
-            if (new ProcessBuilder("/usr/bin/ffmpeg", "-nostdin", "-y", "-loop", "1", "-i", picture.getPath(), "-t", "2", "-r", "10",
+            if (new ProcessBuilder("/usr/bin/ffmpeg", "-nostdin", "-y", "-xerror", "-loop", "1", "-i", picture.getPath(), "-t", "2", "-r", "10",
                     "-vf", "scale=trunc(iw/2)*2:trunc(ih/2)*2,format=yuv420p", "-c:v", "libx264", "-preset", "ultrafast", out.getPath())
                     .redirectErrorStream(true).redirectOutput(new File(OUT, task + ".log")).start().waitFor() != 0) out.delete();
         } catch (IOException | InterruptedException e) {

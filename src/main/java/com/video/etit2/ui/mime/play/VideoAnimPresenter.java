@@ -218,7 +218,7 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
                                             // data's string form is normalized through BigDecimal,
                                             // so "1.23456789E8" becomes "123456789" before it is
                                             // used as the task id.
-                                            String taskFlag = new BigDecimal(re.getData().toString()).toString();
+                                            String taskFlag = new BigDecimal(re.getData().toString()).toPlainString();
                                             getUrl(taskFlag, 2);
                                         }
 
