@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +51,10 @@ public class VideoAnimActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("vtb.oss.endpoint", "http://127.0.0.1:" + OssStandInServer.start(0));
-        System.setProperty("vtb.api.base", "http://127.0.0.1:" + ProcessingApiStandIn.start(0) + "/");
+        // VtbConstants reads the API address once: later tests reuse the first port.
+        String base = System.getProperty("vtb.api.base");
+        int api = ProcessingApiStandIn.start(base == null ? 0 : URI.create(base).getPort());
+        System.setProperty("vtb.api.base", "http://127.0.0.1:" + api + "/");
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         SharedPreferencesUtil.setArgeePrivacy(app, true);
         App.getInstance().initThirdSdk();
@@ -91,6 +96,20 @@ public class VideoAnimActivityTest {
             return "处理失败，请更换视频".equals(toastText());
         }, 60000);
         assertEquals(3, DatabaseManager.getInstance(app).getRecordDao().queryAll(1).size());
+    }
+
+    @Test
+    public void pictureOver15MbIsRefusedBeforeUpload() throws Exception {
+        File big = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "big.png");
+        big.getParentFile().mkdirs();
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(15 * 1024 * 1024 + 1);
+        }
+        File bucket = new File(OssStandInServer.ROOT, "media");
+        int stored = bucket.exists() ? bucket.list().length : 0;
+        pick(app.getString(R.string.picture_bianhuo));
+        TestSupport.await(() -> "大小不能超过15MB".equals(toastText()), 10000);
+        assertEquals(stored, bucket.exists() ? bucket.list().length : 0);
     }
 
     // The app's toasts show their text in a view of their own (android.R.id.message).
