@@ -1,0 +1,65 @@
+package com.video.etit2.ui.mime.extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+
+import com.video.etit2.R;
+import com.video.etit2.TestSupport;
+import com.video.etit2.common.App;
+import com.video.etit2.dao.DatabaseManager;
+import com.video.etit2.entitys.VideoHistoryEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioExtractActivityTest {
+
+    /** The host for a tool's startActivity, with DialogX initialised as after the privacy agreement. */
+    public static Activity host() {
+        App.getInstance().initThirdSdk();
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Starts the activity the app just asked for, with the app's own intent. */
+    public static <T extends Activity> T launch(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The one type-0 record: its file exists under videoEd/sub and is not empty. */
+    public static File saved(String sub) {
+        List<VideoHistoryEntity> records = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryAll(0);
+        assertEquals(1, records.size());
+        File file = new File(records.get(0).getPath());
+        assertTrue(file.getPath(), file.getPath().contains("videoEd/" + sub + "/") && file.length() > 0);
+        return file;
+    }
+
+    @Test
+    public void extractsTheSoundAndSavesIt() throws Exception {
+        Activity host = host();
+        AudioExtractActivity.startActivity(host, TestSupport.clip(host.getCacheDir(), "a.mp4").getPath());
+        AudioExtractActivity activity = launch(AudioExtractActivity.class);
+        TextView duration = activity.findViewById(R.id.tv_duration);
+        TestSupport.await(() -> !"00:00".equals(duration.getText().toString()), 30000);
+        activity.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.viterbi_confirm).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(saved("audio").getName().endsWith(".wav"));
+    }
+}
