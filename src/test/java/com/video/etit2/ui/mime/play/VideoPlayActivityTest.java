@@ -1,0 +1,74 @@
+package com.video.etit2.ui.mime.play;
+
+import static com.video.etit2.ui.mime.detail.DetailActivityTest.find;
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.video.etit2.R;
+import com.video.etit2.TestSupport;
+import com.video.etit2.dao.DatabaseManager;
+import com.video.etit2.dao.RecordDao;
+import com.video.etit2.entitys.VideoHistoryEntity;
+import com.video.etit2.utils.VTBStringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+
+    @Test
+    public void playsTogglesFullScreenAndRenames() throws Exception {
+        Activity host = host();
+        File clip = TestSupport.clip(host.getCacheDir(), "a.mp4");
+        VTBStringUtils.save(host, clip.getPath());
+        RecordDao dao = DatabaseManager.getInstance(host).getRecordDao();
+        int id = dao.queryAll(0).get(0).getId();
+        VideoPlayActivity.startActivity(host, clip.getPath(), id);
+        VideoPlayActivity activity = launch(VideoPlayActivity.class);
+        PlayerView player = activity.findViewById(R.id.playerView);
+        assertEquals(View.GONE, activity.findViewById(R.id.iv).getVisibility());
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        assertEquals(clip.getPath(), player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+
+        View full = activity.findViewById(R.id.exo_fullscreen_button);
+        full.performClick();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        full.performClick();
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        activity.findViewById(R.id.iv_title_right).performClick();
+        View decor = activity.getWindow().getDecorView();
+        TestSupport.await(() -> find(decor, v -> v instanceof EditText) != null, 5000);
+        ((EditText) find(decor, v -> v instanceof EditText)).setText("b.mp4");
+        find(decor, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        TestSupport.await(() -> true, 0);
+        VideoHistoryEntity renamed = dao.queryById(id);
+        File moved = new File(clip.getParent(), "b.mp4");
+        assertEquals("b.mp4", renamed.getVideo_name());
+        assertEquals(moved.getPath(), renamed.getPath());
+        assertTrue(moved.isFile() && !clip.exists());
+        assertEquals(moved.getPath(), player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+    }
+
+    @Test
+    public void showsAGifAsAnImage() throws Exception {
+        Activity host = host();
+        VideoPlayActivity.startActivity(host, TestSupport.picture(host.getCacheDir(), "a.gif").getPath());
+        VideoPlayActivity activity = launch(VideoPlayActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.playerView).getVisibility());
+    }
+}
