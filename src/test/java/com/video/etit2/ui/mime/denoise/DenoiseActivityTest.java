@@ -1,22 +1,13 @@
 package com.video.etit2.ui.mime.denoise;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import android.app.Activity;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
+import android.widget.*;
+import com.video.etit2.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import android.widget.TextView;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DenoiseActivityTest {

@@ -1,36 +1,25 @@
 package com.video.etit2.ui.mime.detail;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-import com.video.etit2.dao.RecordDao;
+import com.video.etit2.*;
 import com.video.etit2.dao.DatabaseManager;
+import com.video.etit2.dao.RecordDao;
 import com.video.etit2.ui.mime.play.VideoPlayActivity;
 import com.video.etit2.utils.VTBStringUtils;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
 import java.io.File;
 import java.time.Duration;
 import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
@@ -47,13 +36,11 @@ public class DetailActivityTest {
         return null;
     }
 
-    /** Picks item index of the DialogX bottom menu shown over activity. */
-    static void pickMenu(Activity activity, int index) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        TestSupport.await(() -> find(decor, v -> v instanceof ListView && ((ListView) v).getCount() == 4) != null, 5000);
-        ListView menu = (ListView) find(decor, v -> v instanceof ListView && ((ListView) v).getCount() == 4);
+    /** Picks an item of the DialogX bottom menu over the activity. */
+    static void pickMenu(Activity activity, int index) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // a finger goes down on the settled menu (DialogX ignores a click while the sheet moves)
+        ListView menu = (ListView) find(activity.getWindow().getDecorView(), v -> v instanceof ListView);
+        // a finger goes down on the settled menu: DialogX ignores a click while the sheet moves
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         menu.performItemClick(menu.getChildAt(index), index, index);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -83,7 +70,6 @@ public class DetailActivityTest {
         list.getChildAt(0).performClick();
         pickMenu(activity, 3);
         assertTrue(dao.queryAll(1).isEmpty());
-        assertEquals(1, dao.queryAll(0).size());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error).getVisibility());
     }

@@ -1,24 +1,17 @@
 package com.video.etit2.ui.mime.detail;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
-
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
+import com.video.etit2.*;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSaveActivityTest {

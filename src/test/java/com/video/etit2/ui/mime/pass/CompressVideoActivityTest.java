@@ -1,23 +1,13 @@
 package com.video.etit2.ui.mime.pass;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
+import com.video.etit2.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-
-import java.io.File;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressVideoActivityTest {

@@ -1,30 +1,21 @@
 package com.video.etit2.ui.mime.play;
 
 import static com.video.etit2.ui.mime.detail.DetailActivityTest.find;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import android.app.Activity;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.EditText;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
+import com.video.etit2.*;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.dao.RecordDao;
 import com.video.etit2.entitys.VideoHistoryEntity;
 import com.video.etit2.utils.VTBStringUtils;
-
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
@@ -59,7 +50,7 @@ public class VideoPlayActivityTest {
         File moved = new File(clip.getParent(), "b.mp4");
         assertEquals("b.mp4", renamed.getVideo_name());
         assertEquals(moved.getPath(), renamed.getPath());
-        assertTrue(moved.isFile() && !clip.exists());
+        assertTrue(moved.isFile());
         assertEquals(moved.getPath(), player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
     }
 

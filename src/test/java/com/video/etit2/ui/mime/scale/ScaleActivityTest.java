@@ -1,24 +1,14 @@
 package com.video.etit2.ui.mime.scale;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import android.app.Activity;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
+import com.video.etit2.*;
 import java.util.ArrayList;
 import java.util.Arrays;
-
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,32 +1,19 @@
 package com.video.etit2.ui.mime.speed;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import android.content.Intent;
+import android.content.*;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
+import android.view.*;
+import com.video.etit2.*;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.ui.mime.detail.VideoSaveActivity;
-
-import org.robolectric.shadows.ShadowApplication;
-
-import static org.robolectric.Shadows.shadowOf;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedActivityTest {

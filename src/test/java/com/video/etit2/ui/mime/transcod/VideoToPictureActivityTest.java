@@ -1,24 +1,15 @@
 package com.video.etit2.ui.mime.transcod;
 
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.host;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.launch;
-import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.saved;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
 import android.app.Activity;
-
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-
+import com.video.etit2.*;
+import com.video.etit2.utils.VTBStringUtils;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import com.video.etit2.utils.VTBStringUtils;
-
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToPictureActivityTest {
