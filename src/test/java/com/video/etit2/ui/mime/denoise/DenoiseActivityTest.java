@@ -1,0 +1,26 @@
+package com.video.etit2.ui.mime.denoise;
+
+import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
+import static org.junit.Assert.*;
+import android.app.Activity;
+import android.widget.*;
+import com.video.etit2.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DenoiseActivityTest {
+
+    @Test
+    public void denoisesAndSaves() throws Exception {
+        Activity host = host();
+        DenoiseActivity.startActivity(host, TestSupport.clip(host.getCacheDir(), "a.mp4").getPath());
+        DenoiseActivity activity = launch(DenoiseActivity.class);
+        TextView outPath = activity.findViewById(R.id.tv_outpath);
+        TestSupport.await(() -> outPath.getText().length() > 0, 60000);
+        activity.findViewById(R.id.save).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(outPath.getText().toString(), saved("tran").getPath());
+    }
+}
