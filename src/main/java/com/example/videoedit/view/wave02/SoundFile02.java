@@ -38,7 +38,7 @@ public class SoundFile02 {
             int len = buf.getInt(pos + 4);
             pos += 8;
             if (id.equals("fmt ")) {
-                channels = buf.getShort(pos);
+                channels = buf.getShort(pos + 2);
                 rate = buf.getInt(pos + 4);
                 bits = buf.getShort(pos + 14);
             } else if (id.equals("data")) {
