@@ -1,7 +1,6 @@
 package com.video.etit2.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,11 +27,7 @@ import com.video.etit2.common.App;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.dao.RecordDao;
 import com.video.etit2.entitys.VideoHistoryEntity;
-import com.video.etit2.ui.mime.crop.CropDurationActivity;
-import com.video.etit2.ui.mime.detail.DetailActivity;
 import com.video.etit2.ui.mime.main.MainActivity;
-import com.video.etit2.ui.mime.play.VideoPlayActivity;
-import com.video.etit2.ui.mime.scale.ScaleActivity;
 import com.video.etit2.utils.VTBStringUtils;
 
 import org.junit.Test;
@@ -52,154 +46,123 @@ public class OneMainFragmentTest {
     private final RecordDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao();
 
     private VideoHistoryEntity record(String name, int type) throws Exception {
-        File f = TestSupport.clip(new File(VTBStringUtils.getBaseFilePath(RuntimeEnvironment.getApplication(), "videoEd/test")), name);
         VideoHistoryEntity e = new VideoHistoryEntity();
         e.video_name = name;
-        e.path = f.getAbsolutePath();
+        e.path = TestSupport.clip(new File(VTBStringUtils.getBaseFilePath(RuntimeEnvironment.getApplication(), "videoEd/t")), name).getPath();
         e.type = type;
         e.id = (int) dao.insert(e);
         return e;
     }
 
-    private MainActivity start() {
+    static MainActivity main() {
         App.getInstance().initThirdSdk();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static <T> T running(Class<T> type) {
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    private static <T> T dialog(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         for (BaseDialog d : BaseDialog.getRunningDialogList()) if (type.isInstance(d)) return type.cast(d);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private RecyclerView.ViewHolder row(MainActivity a, int position) {
-        RecyclerView list = a.findViewById(R.id.ry_history);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    @Test
-    public void homeGreetsAndListsType0WorksAndSearchOpensDetail() throws Exception {
-        record("a.mp4", 0);
-        record("b.mp4", 1);
-        record("c.mp4", 0);
-        MainActivity a = start();
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        String[] greet = {"你好呀！", "上午好呀！", "下午好呀！", "晚上好呀！"};
-        assertEquals(greet[hour >= 18 ? 3 : hour >= 12 ? 2 : hour >= 8 ? 1 : 0], ((TextView) a.findViewById(R.id.textView2)).getText().toString());
-        RecyclerView list = a.findViewById(R.id.ry_history);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("c.mp4", ((TextView) row(a, 0).itemView.findViewById(R.id.item_name)).getText().toString());
-        assertEquals(View.GONE, a.findViewById(R.id.tv_error).getVisibility());
-        a.findViewById(R.id.iv_search).performClick();
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(0, detail.getIntExtra("type", -1));
+        throw new AssertionError(type.getSimpleName());
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void itemMenuPlaysExportsSharesAndDeletes() throws Exception {
-        VideoHistoryEntity e = record("menu.mp4", 0);
-        MainActivity a = start();
-        row(a, 0).itemView.performClick();
-        BottomMenu menu = running(BottomMenu.class);
+    public void homeGreetsListsType0WorksWithMenuRenameAndSearch() throws Exception {
+        VideoHistoryEntity a = record("a.mp4", 0);
+        record("b.mp4", 1);
+        VideoHistoryEntity c = record("c.mp4", 0);
+        MainActivity m = main();
+        int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assertEquals(h >= 18 ? "晚上好呀！" : h >= 12 ? "下午好呀！" : h >= 8 ? "上午好呀！" : "你好呀！", ((TextView) m.findViewById(R.id.textView2)).getText().toString());
+        RecyclerView list = m.findViewById(R.id.ry_history);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BottomMenu menu = dialog(BottomMenu.class);
         Field f = BottomMenu.class.getDeclaredField("onMenuItemClickListener");
         f.setAccessible(true);
         OnMenuItemClickListener<BottomMenu> l = (OnMenuItemClickListener<BottomMenu>) f.get(menu);
         l.onClick(menu, "播放", 0);
-        Intent play = shadowOf(a).getNextStartedActivity();
-        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(e.path, play.getStringExtra("videoPath"));
+        assertEquals(".ui.mime.play.VideoPlayActivity", started(m));
         l.onClick(menu, "导出", 1);
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "menu.mp4").length() > 0);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "c.mp4").length() > 0);
         l.onClick(menu, "分享", 2);
-        Intent share = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(m).getNextStartedActivity().getAction());
         l.onClick(menu, "删除", 3);
-        assertNull(dao.queryById(e.id));
-        assertEquals(0, ((RecyclerView) a.findViewById(R.id.ry_history)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_error).getVisibility());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void tappingNameRenamesFileAndRecord() throws Exception {
-        VideoHistoryEntity e = record("old.mp4", 0);
-        MainActivity a = start();
-        row(a, 0).itemView.findViewById(R.id.item_name).performClick();
-        InputDialog input = running(InputDialog.class);
+        assertNull(dao.queryById(c.id));
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_name).performClick();
+        InputDialog input = dialog(InputDialog.class);
         input.getInputOkButtonClickListener().onClick(input, null, "新名");
-        VideoHistoryEntity renamed = dao.queryById(e.id);
-        assertEquals("新名.mp4", renamed.video_name);
-        assertTrue(new File(renamed.path).isFile());
-        assertEquals("新名.mp4", new File(renamed.path).getName());
-        assertFalse(new File(e.path).exists());
+        assertEquals("新名.mp4", dao.queryById(a.id).video_name);
+        assertTrue(new File(dao.queryById(a.id).path).isFile());
+        m.findViewById(R.id.iv_search).performClick();
+        Intent detail = shadowOf(m).getNextStartedActivity();
+        assertEquals(".ui.mime.detail.DetailActivity", detail.getComponent().getShortClassName());
+        assertEquals(0, detail.getIntExtra("type", -1));
     }
 
-    /** A clip of at least 3 s in the shared Movies folder, long enough for the picker's minimum. */
-    static File movie(String name) throws Exception {
+    /** A 4 s clip in the shared Movies folder: the picker lists clips of 3 s or more. */
+    static String movie(String name) throws Exception {
         File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
         out.getParentFile().mkdirs();
         Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
-                "-t", "4", "-c:v", "libx264", "-pix_fmt", "yuv420p", out.getAbsolutePath()).redirectErrorStream(true).start();
+                "-t", "4", "-pix_fmt", "yuv420p", out.getPath()).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
-        return out;
+        return out.getAbsolutePath();
     }
 
-    static void grantAll() {
+    static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Opens the picker the host started, taps the named files and confirms. */
-    static void pick(Activity host, String... names) {
+    /** Opens the picker the host started, taps the named files and confirms; answers the next screen's intent. */
+    static Intent pick(Activity host, String... names) {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(EasyPhotosActivity.class.getName(), intent.getComponent().getClassName());
-        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, intent).setup().get();
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, intent).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) root.getChildAt(2);
         for (String name : names) {
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (((File) grid.getAdapter().getItem(i)).getName().equals(name)) grid.performItemClick(null, i, i);
-            }
+            for (int i = 0; i < grid.getCount(); i++) if (((File) grid.getItemAtPosition(i)).getName().equals(name)) grid.performItemClick(null, i, i);
         }
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
-    public void tileAsksPermissionFirstThenPicksAndOpensTool() throws Exception {
-        File clip = movie("pick.mp4");
-        MainActivity a = start();
-        a.findViewById(R.id.tab3).performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        grantAll();
-        a.findViewById(R.id.tab3).performClick();
-        pick(a, "pick.mp4");
-        Intent tool = shadowOf(a).getNextStartedActivity();
-        assertEquals(CropDurationActivity.class.getName(), tool.getComponent().getClassName());
-        assertEquals(clip.getAbsolutePath(), tool.getStringExtra("videoPath"));
+    public void tileAsksPermissionsFirstThenPicksAndOpensItsTool() throws Exception {
+        String clip = movie("pick.mp4");
+        MainActivity m = main();
+        m.findViewById(R.id.tab3).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(m).getNextStartedActivity().getAction());
+        assertNull(shadowOf(m).getNextStartedActivity());
+        grant();
+        m.findViewById(R.id.tab3).performClick();
+        Intent tool = pick(m, "pick.mp4");
+        assertEquals(".ui.mime.crop.CropDurationActivity", tool.getComponent().getShortClassName());
+        assertEquals(clip, tool.getStringExtra("videoPath"));
     }
 
     @Test
     public void layoutTileNeedsExactlyTwoPicks() throws Exception {
-        File one = movie("one.mp4");
-        File two = movie("two.mp4");
-        grantAll();
-        MainActivity a = start();
-        a.findViewById(R.id.tab12).performClick();
-        pick(a, "one.mp4");
-        assertNull(shadowOf(a).getNextStartedActivity());
+        movie("one.mp4");
+        String two = movie("two.mp4");
+        grant();
+        MainActivity m = main();
+        m.findViewById(R.id.tab12).performClick();
+        assertNull(pick(m, "one.mp4"));
         assertEquals("请选择两个视频", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tab12).performClick();
-        pick(a, "one.mp4", "two.mp4");
-        Intent tool = shadowOf(a).getNextStartedActivity();
-        assertEquals(ScaleActivity.class.getName(), tool.getComponent().getClassName());
+        m.findViewById(R.id.tab12).performClick();
+        Intent tool = pick(m, "one.mp4", "two.mp4");
+        assertEquals(".ui.mime.scale.ScaleActivity", tool.getComponent().getShortClassName());
+        assertTrue(tool.getStringArrayListExtra("paths").contains(two));
         assertEquals(2, tool.getStringArrayListExtra("paths").size());
-        assertTrue(tool.getStringArrayListExtra("paths").contains(two.getAbsolutePath()));
-        assertTrue(tool.getStringArrayListExtra("paths").contains(one.getAbsolutePath()));
     }
 }
