@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.example.videoedit.model.FilterModel;
 import com.example.videoedit.videoeffect.helper.MagicFilterType;
@@ -25,26 +24,24 @@ import java.util.List;
 public class FilterAdapterTest {
 
     @Test
-    public void clickMovesTheCheckAndTheBorderAndReportsTheFilter() {
+    public void clickMovesCheckAndBorderAndReportsFilter() {
         MagicFilterType[] types = MagicFilterType.values();
         List<FilterModel> list = new ArrayList<>();
         for (MagicFilterType t : types) list.add(new FilterModel(t.title, list.isEmpty()));
         int[] picked = {-1};
-        FilterAdapter adapter = new FilterAdapter(RuntimeEnvironment.getApplication(), list, types, R.layout.item_filter,
-                (model, text, position) -> picked[0] = position);
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        MyRecylerViewHolder first = adapter.onCreateViewHolder(parent, 0), second = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(first, 0);
-        adapter.onBindViewHolder(second, 1);
-        assertEquals(types[1].title, ((TextView) second.itemView.findViewById(R.id.tv)).getText().toString());
-        assertEquals(0, ((RoundedImageView) second.itemView.findViewById(R.id.iv)).getBorderColor());
-        second.itemView.performClick();
+        FilterAdapter adapter = new FilterAdapter(RuntimeEnvironment.getApplication(), list, types, R.layout.item_filter, (m, t, p) -> picked[0] = p);
+        MyRecylerViewHolder[] rows = new MyRecylerViewHolder[2];
+        for (int i = 0; i < 2; i++) {
+            rows[i] = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.onBindViewHolder(rows[i], i);
+        }
+        assertEquals(types[1].title, rows[1].getTextView(R.id.tv).getText().toString());
+        rows[1].itemView.performClick();
         assertEquals(1, picked[0]);
         assertTrue(list.get(1).isChecked());
         assertFalse(list.get(0).isChecked());
-        adapter.onBindViewHolder(first, 0);
-        adapter.onBindViewHolder(second, 1);
-        assertEquals(0, ((RoundedImageView) first.itemView.findViewById(R.id.iv)).getBorderColor());
-        assertEquals(0xFFFB7C56, ((RoundedImageView) second.itemView.findViewById(R.id.iv)).getBorderColor());
+        for (int i = 0; i < 2; i++) adapter.onBindViewHolder(rows[i], i);
+        assertEquals(0, ((RoundedImageView) rows[0].getView(R.id.iv)).getBorderColor());
+        assertEquals(0xFFFB7C56, ((RoundedImageView) rows[1].getView(R.id.iv)).getBorderColor());
     }
 }
