@@ -85,13 +85,13 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         // The seek bar's range and starting value are the full clip length, so by default the
         // whole clip is converted.
         binding.seekbar2.getConfigBuilder().max(duration).progress(duration).build();//滑动选择时长
-        // The longer side is set to 300 and the shorter one is multiplied by longer/300. Equal
+        // The longer side is set to 300 and the shorter one is multiplied by 300/longer. Equal
         // sides take the else branch, which sets height to 300.
         if (width>height){
-            height= (int) (height*((double)width/300));
+            height= (int) (height*(300/(double)width));
             width=300;
         }else {
-            width= (int) (width*((double)height/300));
+            width= (int) (width*(300/(double)height));
             height=300;
         }
     }
@@ -105,10 +105,10 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
                 // Applied to the current width and height rather than the source size, so every
                 // move builds on the previous result. The longer side becomes progress.
                 if (width>height){
-                    height= (int) (height*(width/progressFloat));
+                    height= (int) (height*(progressFloat/width));
                     width=progress;
                 }else {
-                    width= (int) (width*(height/progressFloat));
+                    width= (int) (width*(progressFloat/height));
                     height=progress;
                 }
             }
@@ -206,9 +206,9 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
                         // extension.
                         String outPath = output + File.separator + "视频转码" + VTBTimeUtils.getNowDate() + ".gif";
                         // -y overwrites an existing file, -ss 0 -t starts at zero and keeps
-                        // duration seconds, and -r 5 writes five frames per second. height fills
-                        // the first %d of -s and width the second.
-                        String cmds[] = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss 0 -t %d -i %s -r 5 -s %dx%d -preset superfast %s",duration,input,height,width, outPath);
+                        // duration seconds, and -r 5 writes five frames per second. -s takes
+                        // width x height.
+                        String cmds[] = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss 0 -t %d -i %s -r 5 -s %dx%d -preset superfast %s",duration,input,width,height, outPath);
                         if (ffmpegHandler != null && cmds!=null) {
                             ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                                 @Override
