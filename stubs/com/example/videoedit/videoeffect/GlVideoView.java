@@ -1,5 +1,6 @@
 // Stand-in for the app module's GL video renderer: a TextureView that hands the screen a
-// SurfaceTexture for its MediaPlayer (its own when already available, else a new one).
+// SurfaceTexture for its MediaPlayer (its own when already available, else a new one), like the
+// renderer once its surface exists: after the view is laid out, not during the screen's initView.
 package com.example.videoedit.videoeffect;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ public class GlVideoView extends TextureView {
     }
 
     public void init(SurfaceListener listener) {
-        listener.onSurfaceCreated(isAvailable() ? getSurfaceTexture() : new SurfaceTexture(0));
+        post(() -> listener.onSurfaceCreated(isAvailable() ? getSurfaceTexture() : new SurfaceTexture(0)));
     }
 
     public interface SurfaceListener {
