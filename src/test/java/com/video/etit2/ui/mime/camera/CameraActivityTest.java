@@ -20,11 +20,10 @@ public class CameraActivityTest {
     public void settingsRatioResizesPreview() throws Exception {
         App.getInstance().initThirdSdk();
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView(), camera = activity.findViewById(R.id.camera);
         activity.findViewById(R.id.iv_title_right).performClick();
         TestSupport.await(() -> root.findViewById(R.id.rb4) != null, 5000);
         root.findViewById(R.id.rb4).performClick();
-        View camera = activity.findViewById(R.id.camera);
         assertEquals(CameraActivity.screenWidth, camera.getLayoutParams().width);
         assertEquals(CameraActivity.screenWidth, camera.getLayoutParams().height);
         root.findViewById(R.id.rb2).performClick();

@@ -1,50 +1,32 @@
 package com.video.etit2.ui.mime.crop;
 
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.open;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.probe;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-import com.video.etit2.common.App;
-import com.video.etit2.dao.DatabaseManager;
-import com.video.etit2.entitys.VideoHistoryEntity;
 import com.jaygoo.widget.RangeSeekBar;
+
+import com.video.etit2.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
-
-import wseemann.media.FFmpegMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropDurationActivityTest {
 
     @Test
     public void chosenSpanIsSavedAndRecorded() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        App.getInstance().initThirdSdk();
-        File clip = TestSupport.clip(ctx.getCacheDir(), "in.mp4");
-        CropDurationActivity activity = Robolectric.buildActivity(CropDurationActivity.class,
-                new Intent(ctx, CropDurationActivity.class).putExtra("videoPath", clip.getPath())).setup().get();
+        CropDurationActivity activity = open(CropDurationActivity.class);
         ((RangeSeekBar) ((ViewGroup) activity.findViewById(R.id.ll_seekBar)).getChildAt(0)).setProgressLeft(50);
         activity.findViewById(R.id.save).performClick();
-        TestSupport.await(activity::isFinishing, 30000);
-        List<VideoHistoryEntity> all = DatabaseManager.getInstance(ctx).getRecordDao().queryAll(0);
-        assertEquals(1, all.size());
-        File out = new File(all.get(0).getPath());
-        assertTrue(out.getName().endsWith(".mp4") && out.length() > 0);
-        FFmpegMediaMetadataRetriever r = new FFmpegMediaMetadataRetriever();
-        r.setDataSource(out.getPath());
-        long ms = Long.parseLong(r.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+        long ms = Long.parseLong(probe(saved(activity, ".mp4"), "duration"));
         assertTrue("duration " + ms, ms > 800 && ms < 1300);
     }
 }

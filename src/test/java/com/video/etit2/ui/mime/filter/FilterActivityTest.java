@@ -1,53 +1,34 @@
 package com.video.etit2.ui.mime.filter;
 
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.open;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.probe;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.videoedit.videoeffect.helper.MagicFilterType;
 
 import com.video.etit2.R;
-import com.video.etit2.TestSupport;
-import com.video.etit2.common.App;
-import com.video.etit2.dao.DatabaseManager;
-import com.video.etit2.entitys.VideoHistoryEntity;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.example.videoedit.videoeffect.helper.MagicFilterType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
-
-import wseemann.media.FFmpegMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
 
     @Test
     public void tappedFilterIsNamedAppliedAndRecorded() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        App.getInstance().initThirdSdk();
-        File clip = TestSupport.clip(ctx.getCacheDir(), "in.mp4");
-        FilterActivity activity = Robolectric.buildActivity(FilterActivity.class,
-                new Intent(ctx, FilterActivity.class).putExtra("videoPath", clip.getPath())).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler);
-        list.getChildAt(1).performClick();
+        FilterActivity activity = open(FilterActivity.class);
+        ((RecyclerView) activity.findViewById(R.id.recycler)).getChildAt(1).performClick();
         assertEquals(MagicFilterType.values()[1].title, ((TextView) activity.findViewById(R.id.tv_filter)).getText().toString());
         activity.findViewById(R.id.save).performClick();
-        TestSupport.await(activity::isFinishing, 30000);
-        List<VideoHistoryEntity> all = DatabaseManager.getInstance(ctx).getRecordDao().queryAll(0);
-        assertEquals(1, all.size());
-        File out = new File(all.get(0).getPath());
-        assertTrue(out.getName().endsWith(".mp4") && out.length() > 0);
-        FFmpegMediaMetadataRetriever r = new FFmpegMediaMetadataRetriever();
-        r.setDataSource(out.getPath());
-        assertEquals("160", r.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        assertEquals("160", probe(saved(activity, ".mp4"), "video_width"));
     }
 }

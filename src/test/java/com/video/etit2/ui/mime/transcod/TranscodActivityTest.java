@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-
-import org.robolectric.RuntimeEnvironment;
+import android.widget.TextView;
 
 import com.video.etit2.R;
 import com.video.etit2.TestSupport;
+import com.video.etit2.common.App;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.entitys.VideoHistoryEntity;
-import com.video.etit2.common.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,42 +28,58 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import wseemann.media.FFmpegMediaMetadataRetriever;
+
 @RunWith(RobolectricTestRunner.class)
 public class TranscodActivityTest {
 
+    /** Starts a tool screen on a fresh clip, as its startActivity does (shared by the tool tests). */
+    public static <T extends Activity> T open(Class<T> tool) throws Exception {
+        App app = App.getInstance();
+        app.initThirdSdk();
+        File clip = TestSupport.clip(app.getCacheDir(), "in.mp4");
+        return Robolectric.buildActivity(tool, new Intent(app, tool).putExtra("videoPath", clip.getPath())).setup().get();
+    }
+
+    /** Waits for the screen to close after its save; returns the one recorded, non-empty output. */
+    public static File saved(Activity activity, String ext) throws Exception {
+        TestSupport.await(activity::isFinishing, 30000);
+        List<VideoHistoryEntity> all = DatabaseManager.getInstance(activity).getRecordDao().queryAll(0);
+        assertEquals(1, all.size());
+        File out = new File(all.get(0).getPath());
+        assertTrue(out.getName().endsWith(ext) && out.length() > 0);
+        return out;
+    }
+
+    public static String probe(File file, String key) {
+        FFmpegMediaMetadataRetriever r = new FFmpegMediaMetadataRetriever();
+        r.setDataSource(file.getPath());
+        return r.extractMetadata(key);
+    }
+
     static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
         }
         return null;
     }
 
     @Test
     public void chosenFormatIsSavedAndRecorded() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        App.getInstance().initThirdSdk();
-        File clip = TestSupport.clip(ctx.getCacheDir(), "in.mp4");
-        TranscodActivity activity = Robolectric.buildActivity(TranscodActivity.class,
-                new Intent(ctx, TranscodActivity.class).putExtra("videoPath", clip.getPath())).setup().get();
+        TranscodActivity activity = open(TranscodActivity.class);
         activity.findViewById(R.id.cl_formte).performClick();
         ListView[] list = new ListView[1];
         TestSupport.await(() -> (list[0] = findList(activity.getWindow().getDecorView())) != null
                 && list[0].getChildCount() == 5, 5000);
-        View item = list[0].getChildAt(3);
-        float x = item.getLeft() + 10, y = item.getTop() + item.getHeight() / 2f;
+        View mkv = list[0].getChildAt(3);
+        float x = mkv.getLeft() + 10, y = mkv.getTop() + mkv.getHeight() / 2f;
         list[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         list[0].dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.await(() -> ".mkv".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_formte)).getText()), 5000);
+        assertEquals(".mkv", ((TextView) activity.findViewById(R.id.tv_formte)).getText().toString());
         activity.findViewById(R.id.save).performClick();
-        TestSupport.await(activity::isFinishing, 30000);
-        List<VideoHistoryEntity> all = DatabaseManager.getInstance(ctx).getRecordDao().queryAll(0);
-        assertEquals(1, all.size());
-        File out = new File(all.get(0).getPath());
-        assertTrue(out.getName().endsWith(".mkv") && out.length() > 0);
+        saved(activity, ".mkv");
     }
 }
