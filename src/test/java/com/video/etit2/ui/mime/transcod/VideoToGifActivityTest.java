@@ -6,6 +6,7 @@ import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.saved;
 import static org.junit.Assert.assertEquals;
 
 import com.video.etit2.R;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +18,13 @@ import java.io.File;
 public class VideoToGifActivityTest {
 
     @Test
-    public void saveWritesLandscapeGifAndRecordsIt() throws Exception {
+    public void chosenSizeKeepsOrientationAndIsRecorded() throws Exception {
         VideoToGifActivity activity = open(VideoToGifActivity.class);
+        ((BubbleSeekBar) activity.findViewById(R.id.seekbar)).setProgress(100f);
         activity.findViewById(R.id.save).performClick();
         File gif = saved(activity, ".gif");
-        // the 160x120 clip stays landscape, its longer side 300
-        assertEquals("300", probe(gif, "video_width"));
-        assertEquals("225", probe(gif, "video_height"));
+        // the 160x120 clip (first 300x225) stays landscape, its longer side the chosen 100
+        assertEquals("100", probe(gif, "video_width"));
+        assertEquals("75", probe(gif, "video_height"));
     }
 }
