@@ -1,0 +1,29 @@
+package com.video.etit2.ui.mime.tags;
+
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.open;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.probe;
+import static com.video.etit2.ui.mime.transcod.TranscodActivityTest.saved;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.video.etit2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmojiActivityTest {
+
+    @Test
+    public void chosenEmojiIsLaidOverAndRecorded() throws Exception {
+        EmojiActivity activity = open(EmojiActivity.class);
+        ((ViewGroup) activity.findViewById(R.id.ll_emoji)).getChildAt(0).performClick();
+        activity.findViewById(R.id.save).performClick();
+        assertEquals("160", probe(saved(activity, ".mp4"), "video_width"));
+    }
+}
