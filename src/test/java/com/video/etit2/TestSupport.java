@@ -42,6 +42,12 @@ public final class TestSupport {
         return out;
     }
 
+    /** FileProvider caches the first test's storage roots statically; each test has its own folders. */
+    public static void clearFileProviderCache() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     /** Runs the paused main looper until the condition holds, or fails after the timeout. */
     public static void await(Callable<Boolean> condition, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;

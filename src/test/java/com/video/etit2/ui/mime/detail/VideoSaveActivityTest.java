@@ -27,6 +27,7 @@ public class VideoSaveActivityTest {
         activity.findViewById(R.id.iv_play).performClick();
         assertTrue(player.getPlayer().getPlayWhenReady());
 
+        TestSupport.clearFileProviderCache();
         activity.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -89,6 +89,7 @@ public class OneMainFragmentTest {
         assertEquals(".ui.mime.play.VideoPlayActivity", started(m));
         l.onClick(menu, "导出", 1);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "c.mp4").length() > 0);
+        TestSupport.clearFileProviderCache();
         l.onClick(menu, "分享", 2);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(m).getNextStartedActivity().getAction());
         l.onClick(menu, "删除", 3);
