@@ -16,17 +16,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.video.etit2.R;
 import com.video.etit2.databinding.ActivityCropDurationBinding;
-import com.video.etit2.ui.mime.detail.VideoSaveActivity;
+import com.video.etit2.utils.FFmpegSaveUtil;
 import com.video.etit2.utils.VTBStringUtils;
 import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
@@ -35,9 +32,6 @@ import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -207,39 +201,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         }
         String out = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "crop") + File.separator + "时长裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %.3f -t %.3f -i %s -preset superfast %s", startTime / 1000f, (endTime - startTime) / 1000f, input, out);
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
-        Observable.just(1)
-                .doOnNext(integer -> ffmpegHandler.executeSync(cmds, new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
-                        ThreadUtils.runOnUiThread(() -> builder.setTitle("正在裁剪时长"));
-                    }
-
-                    @Override
-                    public void onMsg(String msg) {
-                    }
-
-                    @Override
-                    public void onProgress(int progress, int progressTime) {
-                        ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-                    }
-
-                    @Override
-                    public void onEnd(int resultCode, String resultMsg) {
-                        ThreadUtils.runOnUiThread(() -> {
-                            dialog.dismiss();
-                            if (VTBStringUtils.save(mContext, out)) {
-                                VideoSaveActivity.startActivity(mContext, out);
-                                finish();
-                            }
-                        });
-                    }
-                }))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> dialog.show())
-                .subscribe(integer -> {
-                }, throwable -> dialog.dismiss());
+        FFmpegSaveUtil.run(this, builder, dialog, "正在裁剪时长", cmds, out, null);
     }
 
     @Override

@@ -5,26 +5,19 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.video.etit2.R;
 import com.video.etit2.databinding.ActivityCropSizeBinding;
-import com.video.etit2.ui.mime.detail.VideoSaveActivity;
+import com.video.etit2.utils.FFmpegSaveUtil;
 import com.video.etit2.utils.VTBStringUtils;
 import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -128,39 +121,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         binding.mIvPlay.setImageResource(R.mipmap.icon_play_play);
         String out = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "crop") + File.separator + "视频裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf crop=%d:%d:%d:%d -preset superfast %s", input, rect.width(), rect.height(), rect.left, rect.top, out);
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
-        Observable.just(1)
-                .doOnNext(integer -> ffmpegHandler.executeSync(cmds, new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
-                        ThreadUtils.runOnUiThread(() -> builder.setTitle("正在裁剪视频"));
-                    }
-
-                    @Override
-                    public void onMsg(String msg) {
-                    }
-
-                    @Override
-                    public void onProgress(int progress, int duration) {
-                        ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-                    }
-
-                    @Override
-                    public void onEnd(int resultCode, String resultMsg) {
-                        ThreadUtils.runOnUiThread(() -> {
-                            dialog.dismiss();
-                            if (VTBStringUtils.save(mContext, out)) {
-                                VideoSaveActivity.startActivity(mContext, out);
-                                finish();
-                            }
-                        });
-                    }
-                }))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> dialog.show())
-                .subscribe(integer -> {
-                }, throwable -> dialog.dismiss());
+        FFmpegSaveUtil.run(this, builder, dialog, "正在裁剪视频", cmds, out, null);
     }
 
     @Override

@@ -4,32 +4,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.example.videoedit.model.FilterModel;
 import com.example.videoedit.videoeffect.helper.MagicFilterType;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.video.etit2.R;
 import com.video.etit2.databinding.ActivityFilterBinding;
 import com.video.etit2.ui.adapter.FilterAdapter;
 import com.video.etit2.ui.mime.crop.VideoPlayer;
-import com.video.etit2.ui.mime.detail.VideoSaveActivity;
+import com.video.etit2.utils.FFmpegSaveUtil;
 import com.video.etit2.utils.VTBStringUtils;
 import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,39 +110,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
         String out = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "filter") + File.separator + "视频滤镜" + VTBTimeUtils.getNowDate() + ".mp4";
         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf %s -preset superfast %s", input, mFilterType.vf, out);
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
-        Observable.just(1)
-                .doOnNext(integer -> ffmpegHandler.executeSync(cmds, new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
-                        ThreadUtils.runOnUiThread(() -> builder.setTitle("正在添加滤镜"));
-                    }
-
-                    @Override
-                    public void onMsg(String msg) {
-                    }
-
-                    @Override
-                    public void onProgress(int progress, int duration) {
-                        ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-                    }
-
-                    @Override
-                    public void onEnd(int resultCode, String resultMsg) {
-                        ThreadUtils.runOnUiThread(() -> {
-                            dialog.dismiss();
-                            if (VTBStringUtils.save(mContext, out)) {
-                                VideoSaveActivity.startActivity(mContext, out);
-                                finish();
-                            }
-                        });
-                    }
-                }))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> dialog.show())
-                .subscribe(integer -> {
-                }, throwable -> dialog.dismiss());
+        FFmpegSaveUtil.run(this, builder, dialog, "正在添加滤镜", cmds, out, null);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ThreadUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.video.etit2.R;
 import com.video.etit2.databinding.ActivityEmojiBinding;
 import com.video.etit2.ui.mime.crop.VideoPlayer;
-import com.video.etit2.ui.mime.detail.VideoSaveActivity;
+import com.video.etit2.utils.FFmpegSaveUtil;
 import com.video.etit2.utils.VTBStringUtils;
 import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
@@ -29,9 +25,6 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -139,42 +132,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         binding.stickerView.setShowIcons(true);
         binding.stickerView.setShowBorder(true);
         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", input, tagsPath, out);
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
-        Observable.just(1)
-                .doOnNext(integer -> {
-                    ImageUtils.save(bitmap, tagsPath, Bitmap.CompressFormat.PNG);
-                    ffmpegHandler.executeSync(cmds, new OnHandleListener() {
-                        @Override
-                        public void onBegin() {
-                            ThreadUtils.runOnUiThread(() -> builder.setTitle("正在添加表情"));
-                        }
-
-                        @Override
-                        public void onMsg(String msg) {
-                        }
-
-                        @Override
-                        public void onProgress(int progress, int duration) {
-                            ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-                        }
-
-                        @Override
-                        public void onEnd(int resultCode, String resultMsg) {
-                            ThreadUtils.runOnUiThread(() -> {
-                                dialog.dismiss();
-                                if (VTBStringUtils.save(mContext, out)) {
-                                    VideoSaveActivity.startActivity(mContext, out);
-                                    finish();
-                                }
-                            });
-                        }
-                    });
-                })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> dialog.show())
-                .subscribe(integer -> {
-                }, throwable -> dialog.dismiss());
+        FFmpegSaveUtil.run(this, builder, dialog, "正在添加表情", cmds, out, () -> ImageUtils.save(bitmap, tagsPath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
