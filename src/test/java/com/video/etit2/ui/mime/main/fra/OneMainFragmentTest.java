@@ -166,4 +166,16 @@ public class OneMainFragmentTest {
         assertTrue(tool.getStringArrayListExtra("paths").contains(two));
         assertEquals(2, tool.getStringArrayListExtra("paths").size());
     }
+
+    @Test
+    public void cropSizeTileRefusesClipsOver50Mb() throws Exception {
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(movie("big.mp4"), "rw")) {
+            big.setLength(50 * 1024 * 1024 + 1);
+        }
+        grant();
+        MainActivity m = main();
+        m.findViewById(R.id.tab2).performClick();
+        assertNull(pick(m, "big.mp4"));
+        assertEquals(m.getString(R.string.limit_size), ShadowToast.getTextOfLatestToast());
+    }
 }
