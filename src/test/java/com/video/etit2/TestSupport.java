@@ -1,10 +1,23 @@
 package com.video.etit2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.video.etit2.dao.DatabaseManager;
+import com.video.etit2.entitys.VideoHistoryEntity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Shared by the tests: short media made with Debian's ffmpeg, and waiting on main-thread work. */
@@ -32,7 +45,7 @@ public final class TestSupport {
         cmd[2] = "-loglevel";
         cmd[3] = "error";
         System.arraycopy(args, 0, cmd, 4, args.length);
-        String[] all = java.util.Arrays.copyOf(cmd, cmd.length + 1);
+        String[] all = Arrays.copyOf(cmd, cmd.length + 1);
         all[cmd.length] = out.getAbsolutePath();
         Process p = new ProcessBuilder(all).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
@@ -42,10 +55,19 @@ public final class TestSupport {
         return out;
     }
 
+    /** The one output recorded in the history (type 0); it exists and is not empty. */
+    public static File recorded() {
+        List<VideoHistoryEntity> all = DatabaseManager.getInstance(RuntimeEnvironment.getApplication())
+                .getRecordDao().queryAll(0);
+        assertEquals(1, all.size());
+        File out = new File(all.get(0).getPath());
+        assertTrue(out.getPath(), out.length() > 0);
+        return out;
+    }
+
     /** FileProvider caches the first test's storage roots statically; each test has its own folders. */
     public static void clearFileProviderCache() {
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
-                androidx.core.content.FileProvider.class, "sCache")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the paused main looper until the condition holds, or fails after the timeout. */

@@ -7,10 +7,7 @@ import android.content.*;
 import android.widget.*;
 import com.video.etit2.*;
 import com.video.etit2.common.App;
-import com.video.etit2.dao.DatabaseManager;
-import com.video.etit2.entitys.VideoHistoryEntity;
 import java.io.File;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -34,10 +31,8 @@ public class AudioExtractActivityTest {
 
     /** The one type-0 record: its file exists under videoEd/sub and is not empty. */
     public static File saved(String sub) {
-        List<VideoHistoryEntity> records = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryAll(0);
-        assertEquals(1, records.size());
-        File file = new File(records.get(0).getPath());
-        assertTrue(file.getPath(), file.getPath().contains("videoEd/" + sub + "/") && file.length() > 0);
+        File file = TestSupport.recorded();
+        assertTrue(file.getPath(), file.getPath().contains("videoEd/" + sub + "/"));
         return file;
     }
 

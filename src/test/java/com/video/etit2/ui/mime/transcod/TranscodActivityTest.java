@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.video.etit2.R;
 import com.video.etit2.TestSupport;
 import com.video.etit2.common.App;
-import com.video.etit2.dao.DatabaseManager;
-import com.video.etit2.entitys.VideoHistoryEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
@@ -44,10 +41,8 @@ public class TranscodActivityTest {
     /** Waits for the screen to close after its save; returns the one recorded, non-empty output. */
     public static File saved(Activity activity, String ext) throws Exception {
         TestSupport.await(activity::isFinishing, 30000);
-        List<VideoHistoryEntity> all = DatabaseManager.getInstance(activity).getRecordDao().queryAll(0);
-        assertEquals(1, all.size());
-        File out = new File(all.get(0).getPath());
-        assertTrue(out.getName().endsWith(ext) && out.length() > 0);
+        File out = TestSupport.recorded();
+        assertTrue(out.getName().endsWith(ext));
         return out;
     }
 
