@@ -37,7 +37,8 @@ public final class TestSupport {
         return ffmpeg(new File(dir, name), "-f", "lavfi", "-i", "testsrc=size=160x120", "-frames:v", "1");
     }
 
-    private static File ffmpeg(File out, String... args) throws Exception {
+    /** Runs Debian's ffmpeg with the arguments, writing out. */
+    public static File ffmpeg(File out, String... args) throws Exception {
         out.getParentFile().mkdirs();
         String[] cmd = new String[args.length + 4];
         cmd[0] = "ffmpeg";

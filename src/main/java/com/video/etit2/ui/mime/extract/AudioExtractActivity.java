@@ -235,8 +235,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 //将音频文件转成单声道的PCM WAV文件
                 String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", path, outPath);
                 WaitDialog.show("提取中...");
-                // executeSync blocks this io thread until FFmpeg finishes. onEnd emits outPath for
-                // every resultCode.
+                // executeSync blocks this io thread until FFmpeg finishes. onEnd emits outPath when
+                // FFmpeg succeeded and an empty path otherwise.
                 ffmpegHandler.executeSync(command, new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -257,7 +257,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                     @Override
                     public void onEnd(int resultCode, String resultMsg) {
 
-                        emitter.onNext(outPath);
+                        emitter.onNext(resultCode == 0 ? outPath : "");
 
                     }
                 });
@@ -360,7 +360,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             int second = ((ActivityAudioExtract2Binding) binding).waveview.pixelsToMillisecsTotal() / 1000;
 
                             ((ActivityAudioExtract2Binding) binding).llTimeCounter1.removeAllViews();
-                            ((ActivityAudioExtract2Binding) binding).llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * second, -1));
+                            ((ActivityAudioExtract2Binding) binding).llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * second + 2 * (screenWidth / 2 - UIUtils.dp2Px(5)), -1));
 
 
                             // One label per whole second fills the time counter row in step with

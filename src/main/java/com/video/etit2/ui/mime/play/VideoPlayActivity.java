@@ -168,10 +168,14 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
                            DatabaseManager.getInstance(mContext).getRecordDao().update(entity);
                            baseDialog.dismiss();
                            input=entity.getPath();
-                           // The old player still points at the old path, so it is released and a
-                           // new one is built on the renamed file.
-                           mVideoPlayer.release();
-                           initVideo();
+                           // The old player or picture still points at the old path: a video gets a
+                           // new player on the renamed file, a GIF is loaded again from it.
+                           if (mVideoPlayer == null) {
+                               Glide.with(mContext).load(input).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.iv);
+                           } else {
+                               mVideoPlayer.release();
+                               initVideo();
+                           }
                        }
                         return false;
                     }

@@ -42,6 +42,10 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
      * width and height are in pixels; duration is in whole seconds after initData.
      */
     private int width, height, duration;
+    /**
+     * The clip's own size in pixels, from which every move of the size bar is computed.
+     */
+    private int videoWidth, videoHeight;
 
     private VideoPlayer mVideoPlayer;
     private boolean isVideoPlaying;
@@ -85,6 +89,11 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         // The seek bar's range and starting value are the full clip length, so by default the
         // whole clip is converted.
         binding.seekbar2.getConfigBuilder().max(duration).progress(duration).build();//滑动选择时长
+        videoWidth = width;
+        videoHeight = height;
+        // The size bar ends at and starts from the 300 px below; its floor keeps the shorter side
+        // at 1 px or more.
+        binding.seekbar.getConfigBuilder().min((Math.max(width, height) + Math.min(width, height) - 1) / Math.min(width, height)).max(300).progress(300).build();
         // The longer side is set to 300 and the shorter one is multiplied by 300/longer. Equal
         // sides take the else branch, which sets height to 300.
         if (width>height){
@@ -102,13 +111,13 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                // Applied to the current width and height rather than the source size, so every
-                // move builds on the previous result. The longer side becomes progress.
-                if (width>height){
-                    height= (int) (height*(progressFloat/width));
+                // Computed from the clip's own size, so the shape holds however many moves are
+                // made. The longer side becomes progress.
+                if (videoWidth>videoHeight){
+                    height= videoHeight*progress/videoWidth;
                     width=progress;
                 }else {
-                    width= (int) (width*(progressFloat/height));
+                    width= videoWidth*progress/videoHeight;
                     height=progress;
                 }
             }

@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.*;
+import android.view.View;
 import android.widget.*;
 import com.video.etit2.*;
+import com.example.videoedit.utils.UIUtils;
 import com.video.etit2.common.App;
+import com.video.etit2.dao.DatabaseManager;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +46,22 @@ public class AudioExtractActivityTest {
         AudioExtractActivity activity = launch(AudioExtractActivity.class);
         TextView duration = activity.findViewById(R.id.tv_duration);
         TestSupport.await(() -> !"00:00".equals(duration.getText().toString()), 30000);
+        // the 2 s clip's waveform is 60 dp a second wide, beside the half-screen paddings
+        View wave = activity.findViewById(R.id.waveview);
+        TestSupport.await(() -> wave.getWidth() == 2 * UIUtils.dp2Px(60), 5000);
         activity.findViewById(R.id.save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.viterbi_confirm).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(saved("audio").getName().endsWith(".wav"));
+    }
+
+    @Test
+    public void aClipWithoutSoundShowsTheFailure() throws Exception {
+        Activity host = host();
+        File mute = TestSupport.ffmpeg(new File(host.getCacheDir(), "mute.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-t", "2");
+        AudioExtractActivity.startActivity(host, mute.getPath());
+        launch(AudioExtractActivity.class);
+        TestSupport.await(() -> "音频提取失败,请重试".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertTrue(DatabaseManager.getInstance(host).getRecordDao().queryAll(0).isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
@@ -40,12 +41,7 @@ public class VideoPlayActivityTest {
         full.performClick();
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        activity.findViewById(R.id.iv_title_right).performClick();
-        View decor = activity.getWindow().getDecorView();
-        TestSupport.await(() -> find(decor, v -> v instanceof EditText) != null, 5000);
-        ((EditText) find(decor, v -> v instanceof EditText)).setText("b.mp4");
-        find(decor, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        TestSupport.await(() -> true, 0);
+        rename(activity, "b.mp4");
         VideoHistoryEntity renamed = dao.queryById(id);
         File moved = new File(clip.getParent(), "b.mp4");
         assertEquals("b.mp4", renamed.getVideo_name());
@@ -55,11 +51,32 @@ public class VideoPlayActivityTest {
     }
 
     @Test
-    public void showsAGifAsAnImage() throws Exception {
+    public void showsAGifAsAnImageAndRenamesIt() throws Exception {
         Activity host = host();
-        VideoPlayActivity.startActivity(host, TestSupport.picture(host.getCacheDir(), "a.gif").getPath());
+        File gif = TestSupport.picture(host.getCacheDir(), "a.gif");
+        VTBStringUtils.save(host, gif.getPath());
+        int id = DatabaseManager.getInstance(host).getRecordDao().queryAll(0).get(0).getId();
+        VideoPlayActivity.startActivity(host, gif.getPath(), id);
         VideoPlayActivity activity = launch(VideoPlayActivity.class);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv).getVisibility());
+        View image = activity.findViewById(R.id.iv);
+        assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.playerView).getVisibility());
+
+        rename(activity, "b.gif");
+        File moved = new File(gif.getParent(), "b.gif");
+        assertEquals(moved.getPath(), DatabaseManager.getInstance(host).getRecordDao().queryById(id).getPath());
+        // the picture is loaded again from the renamed file
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals(moved.getPath(), ReflectionHelpers.getField(request, "model"));
+    }
+
+    /** Taps the title bar's rename button and confirms the new name. */
+    static void rename(Activity activity, String name) throws Exception {
+        activity.findViewById(R.id.iv_title_right).performClick();
+        View decor = activity.getWindow().getDecorView();
+        TestSupport.await(() -> find(decor, v -> v instanceof EditText) != null, 5000);
+        ((EditText) find(decor, v -> v instanceof EditText)).setText(name);
+        find(decor, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        TestSupport.await(() -> true, 0);
     }
 }

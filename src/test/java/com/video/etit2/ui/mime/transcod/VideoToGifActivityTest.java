@@ -20,11 +20,14 @@ public class VideoToGifActivityTest {
     @Test
     public void chosenSizeKeepsOrientationAndIsRecorded() throws Exception {
         VideoToGifActivity activity = open(VideoToGifActivity.class);
-        ((BubbleSeekBar) activity.findViewById(R.id.seekbar)).setProgress(100f);
+        // a drag from 300 down to 80: every small move keeps the clip's shape
+        for (int progress = 299; progress >= 80; progress--) {
+            ((BubbleSeekBar) activity.findViewById(R.id.seekbar)).setProgress(progress);
+        }
         activity.findViewById(R.id.save).performClick();
         File gif = saved(activity, ".gif");
-        // the 160x120 clip (first 300x225) stays landscape, its longer side the chosen 100
-        assertEquals("100", probe(gif, "video_width"));
-        assertEquals("75", probe(gif, "video_height"));
+        // the 160x120 clip (first 300x225) stays landscape, its longer side the chosen 80
+        assertEquals("80", probe(gif, "video_width"));
+        assertEquals("60", probe(gif, "video_height"));
     }
 }
