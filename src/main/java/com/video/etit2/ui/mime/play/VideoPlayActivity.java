@@ -78,15 +78,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         if(VTBStringUtils.lastName(input).equals(".gif")){
             binding.iv.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
-            // Disk caching is off, so Glide reads the GIF from the file each time instead of from
-            // a cached copy.
-            RequestOptions options = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE);
-            Glide.with(mContext).load(input).apply(options).into(binding.iv);
+            initGif();
         }else{
             binding.playerView.setVisibility(View.VISIBLE);
             binding.iv.setVisibility(View.GONE);
@@ -141,6 +133,18 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         }
     }
 
+    private void initGif() {
+        // Disk caching is off, so Glide reads the GIF from the file each time instead of from
+        // a cached copy.
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(mContext).load(input).apply(options).into(binding.iv);
+    }
+
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
@@ -171,7 +175,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
                            // The old player or picture still points at the old path: a video gets a
                            // new player on the renamed file, a GIF is loaded again from it.
                            if (mVideoPlayer == null) {
-                               Glide.with(mContext).load(input).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.iv);
+                               initGif();
                            } else {
                                mVideoPlayer.release();
                                initVideo();
