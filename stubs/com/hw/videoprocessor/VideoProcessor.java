@@ -1,4 +1,4 @@
-// Stand-in for the VideoProcessor library: re-encodes a video at the given bitrate and size with
+// Stand-in for the VideoProcessor library: re-encodes a video at the given bitrate, size and frame rate with
 // Debian's ffmpeg (libx264 + aac), throwing when ffmpeg fails.
 package com.hw.videoprocessor;
 
@@ -15,7 +15,7 @@ public class VideoProcessor {
 
     public static class Processor {
         private String input, output;
-        private int bitrate, width, height;
+        private int bitrate, width, height, frameRate;
 
         public Processor input(String input) {
             this.input = input;
@@ -42,8 +42,14 @@ public class VideoProcessor {
             return this;
         }
 
+        public Processor frameRate(int frameRate) {
+            this.frameRate = frameRate;
+            return this;
+        }
+
         public void process() throws Exception {
             String scale = width > 0 && height > 0 ? "scale=" + (width / 2 * 2) + ":" + (height / 2 * 2) : "scale=trunc(iw/2)*2:trunc(ih/2)*2";
+            if (frameRate > 0) scale += ",fps=" + frameRate;
             Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-nostdin", "-y", "-i", input, "-vf", scale,
                     "-c:v", "libx264", "-b:v", String.valueOf(bitrate > 0 ? bitrate : 1000000), "-pix_fmt", "yuv420p",
                     "-c:a", "aac", "-preset", "superfast", output)

@@ -52,7 +52,7 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterModel> {
                 @Override
                 public void onClick(View view) {
                     mDatas.get(position).setChecked(true);
-                    if (selectedIndex != -1) {
+                    if (selectedIndex != -1 && selectedIndex != position) {
                         mDatas.get(selectedIndex).setChecked(false);
                     }
 

@@ -212,6 +212,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             playerUtil.release();
         if (observable != null)
             observable.dispose();
+        if (work != null)
+            work.dispose();
     }
 
     /**
@@ -223,7 +225,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         isPlay = false;
 
 
-        Observable.create(new ObservableOnSubscribe<String>() {
+        work = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String baseFilePath = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "audio");
@@ -275,6 +277,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
                             ffmpegMediaMetadataRetriever.setDataSource(new File(s).getAbsolutePath());
                             String date = ffmpegMediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+                            ffmpegMediaMetadataRetriever.release();
                             // The duration metadata is in milliseconds and is parsed to int.
                             audioDu = Integer.valueOf(date);
 
@@ -288,12 +291,21 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             ToastUtils.showShort("音频提取失败,请重试");
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A missing output or duration lands here instead of crashing the screen.
+                        WaitDialog.dismiss();
+                        ToastUtils.showShort("音频提取失败,请重试");
+                    }
                 });
 
 
     }
 
     Disposable observable = null;
+    /** The extraction, then the waveform load; onDestroy disposes whichever is running. */
+    Disposable work = null;
 
     private void setObservable() {
 
@@ -327,7 +339,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
     private void load(String path) {
         WaitDialog.show("提取中...");
-        Observable.create(new ObservableOnSubscribe<SoundFile02>() {
+        work = Observable.create(new ObservableOnSubscribe<SoundFile02>() {
 
             @Override
             public void subscribe(ObservableEmitter<SoundFile02> emitter) throws Exception {

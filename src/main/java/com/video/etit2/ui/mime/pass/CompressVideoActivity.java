@@ -24,8 +24,10 @@ import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Re-encodes the video passed as the "videoPath" extra into a new mp4, then saves it through
@@ -104,6 +106,11 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         height = Integer.parseInt(defaultMiniThumbFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
         ratio = Integer.parseInt(defaultMiniThumbFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            defaultMiniThumbFile.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
 
@@ -181,6 +188,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         // The current date from VTBTimeUtils.getNowDate goes into the file name, so separate runs
         // write separate files under videoEd/compress.
         String path = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "compress") + File.separator + "视频压缩" + VTBTimeUtils.getNowDate() + ".mp4";
+        // 智能 halves the source bitrate and 清晰 keeps 3/4 of it at the source size. 缩小 halves the
+        // size and 自定 scales the shorter side to the chosen resolution, the bitrate following the
+        // pixel count; 自定 also sets the chosen frame rate (0 keeps the source's).
+        int shorter = Math.min(width, height);
+        int side = mode == 3 ? shorter / 2 : mode == 4 && compression > 1 ? compression : shorter;
+        int outWidth = width * side / shorter, outHeight = height * side / shorter;
+        int bitrate = (int) ((long) ratio * outWidth * outHeight / width / height * (mode == 1 ? 2 : mode == 2 ? 3 : 4) / 4);
+        int frameRate = mode == 4 && rat > 1 ? Integer.parseInt(rbs3[rat - 1]) : 0;
         WaitDialog.show("压缩中");
         // Encoding runs off the main thread. callback switches back to the UI thread itself.
         new Thread(() -> {
@@ -188,13 +203,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             long begin = 0;
             try {
                 begin = System.currentTimeMillis();
-                // Width, height and bitrate are the values read from the source in initView.
+                // Width, height and bitrate are the source's from initView, scaled for the chosen way.
                 VideoProcessor.processor(mContext)
                         .input(input)
                         .output(path)
-                        .bitrate(ratio)
-                        .outWidth(width)
-                        .outHeight(height)
+                        .bitrate(bitrate)
+                        .outWidth(outWidth)
+                        .outHeight(outHeight)
+                        .frameRate(frameRate)
                         .process();
                 isSucceed = true;
             } catch (Exception e) {
@@ -214,6 +230,11 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 Message newMsg = Message.obtain();
                 newMsg.obj = path;
                 callback.handleMessage(newMsg);
+            } else {
+                ThreadUtils.runOnUiThread(() -> {
+                    WaitDialog.dismiss();
+                    ToastUtils.showShort("视频压缩失败,请重试");
+                });
             }
         }).start();
 
@@ -242,6 +263,13 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             return false;
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mVideoPlayer != null)
+            mVideoPlayer.release();
+    }
 
     private int mode = 1;
     private int compression = 1;

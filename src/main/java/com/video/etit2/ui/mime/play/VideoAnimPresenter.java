@@ -341,6 +341,7 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
                         int videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                         int videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                         long longDuration = Long.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+                        mediaMetadataRetriever.release();
                         // Duration metadata is in milliseconds and is truncated to whole seconds,
                         // for example 12,345 ms gives 12.
                         int time = (int) (longDuration /1000);
@@ -353,7 +354,10 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
                             @Override public void onBegin() {}
                             @Override public void onMsg(String msg) {}
                             @Override public void onProgress(int progress, int duration) {}
-                            @Override public void onEnd(int resultCode, String resultMsg) {}
+                            @Override public void onEnd(int resultCode, String resultMsg) {
+                                // A failed overlay makes no output: nothing is recorded or played.
+                                if (resultCode != 0) emitter.onError(new Exception(resultMsg));
+                            }
                         });
                         // This runs after the metadata reads and the overlay, which still
                         // need the downloaded file. It deletes the whole dated download folder.
@@ -386,6 +390,8 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         WaitDialog.dismiss();
+                        // A null result tells the view that generation failed.
+                        view.successVideo(null);
                     }
                 });
     }

@@ -23,6 +23,7 @@ import com.video.etit2.utils.VTBStringUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -74,7 +75,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
         paths = getIntent().getStringArrayListExtra("paths");
         // This starts on an IO thread before the players exist. If it converts the second video,
-        // it later swaps the path and rebuilds the horizontal layout.
+        // it later swaps the path and rebuilds the chosen layout.
         samll();
         builder= new FFmepgProgressDialog.Builder(mContext);
         dialog=builder.create();
@@ -232,6 +233,8 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                     }
                 } catch (Exception e) {
                     return;
+                } finally {
+                    retriever.release();
                 }
                 String path = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "scale");
                 //原始视频
@@ -273,10 +276,14 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                 @Override
                                 public void run() {
                                     WaitDialog.dismiss();
-                                    // The converted file replaces the second path, and the players
-                                    // are rebuilt on it in the horizontal layout.
+                                    // A converted file replaces the second path, and the players
+                                    // are rebuilt on it in the layout chosen now.
+                                    if (resultCode != 0) {
+                                        ToastUtils.showShort("视频转换失败,请重试");
+                                        return;
+                                    }
                                     paths.set(1, outpath);
-                                    setHor(true);
+                                    setHor(isHorizontal);
                                 }
                             });
 
@@ -355,9 +362,11 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                 @Override
                                 public void run() {
                                     dialog.dismiss();
-                                    // The screen closes only when saving the merged file succeeds.
-                                    // Otherwise it stays open after the dialog is dismissed.
-                                    if(VTBStringUtils.save(mContext,outpath)){
+                                    // The screen closes only when the merge and saving its file
+                                    // succeed. Otherwise it stays open after the dialog is dismissed.
+                                    if (resultCode != 0) {
+                                        ToastUtils.showShort("视频合成失败,请重试");
+                                    } else if(VTBStringUtils.save(mContext,outpath)){
                                         finish();
                                     }
                                 }

@@ -20,6 +20,7 @@ import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -175,10 +176,10 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
                         // setpts=PTS/speed divides the frame timestamps. For example, speed 2.0
                         // turns a 10 s clip into 5 s and speed 0.5 turns it into 20 s. atempo
-                        // scales the audio by the same factor so the two stay in step. The graph
-                        // reads [0:a], so the input needs an audio stream. -y lets ffmpeg
-                        // overwrite an existing output file.
-                        String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", input, speed, speed, out);
+                        // scales the audio by the same factor so the two stay in step; a video
+                        // without sound is re-timed alone. -y lets ffmpeg overwrite an existing
+                        // output file.
+                        String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf setpts=PTS/%f -af atempo=%f -preset superfast %s", input, speed, speed, out);
                         if (ffmpegHandler != null && command != null) {
                             // executeSync runs inside doOnNext on the io thread. Every callback
                             // therefore hops to the UI thread before it touches the dialog.
@@ -210,9 +211,10 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The dialog closes whatever the outcome. The save
-                                            // page opens, and this screen finishes, only when save
-                                            // returns true.
+                                            // On a screen still open the dialog closes whatever the
+                                            // outcome. The save page opens, and this screen
+                                            // finishes, only when save returns true.
+                                            if (disposable.isDisposed()) return;
                                             dialog.dismiss();
                                             if (VTBStringUtils.save(mContext, out)) {
                                                 VideoSaveActivity.startActivity(mContext, out);
@@ -236,6 +238,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                     public void onSubscribe(Disposable d) {
                         // Runs when subscribe is called, on the calling thread, so the dialog
                         // appears before the io work starts.
+                        disposable = d;
                         dialog.show();
                     }
 
@@ -246,7 +249,8 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("视频变速失败,请重试");
                     }
 
                     @Override
@@ -256,9 +260,13 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
     }
 
+    private Disposable disposable;
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null)
+            disposable.dispose();
         if (mVideoPlayer != null) {
             // Frees the player. onPause has already stopped playback.
             mVideoPlayer.release();

@@ -37,4 +37,14 @@ public class SpeedActivityTest {
         assertEquals(VideoSaveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(out.getPath(), next.getStringExtra("videoPath"));
     }
+
+    @Test
+    public void aClipWithoutSoundIsSavedToo() throws Exception {
+        Activity host = host();
+        SpeedActivity.startActivity(host, TestSupport.ffmpeg(new File(host.getCacheDir(), "mute.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-t", "2").getPath());
+        SpeedActivity activity = launch(SpeedActivity.class);
+        activity.findViewById(R.id.btn_save).performClick();
+        TestSupport.await(activity::isFinishing, 60000);
+        saved("tran");
+    }
 }

@@ -1,6 +1,7 @@
 package com.video.etit2.ui.mime.main.fra;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -79,12 +80,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
         private Context mContext;
         private int[] mData;
-        private List<View> viewList;
+        private SparseArray<View> viewList;
 
         public MyAdapter(Context context, int[] data) {
             this.mContext = context;
             this.mData = data;
-            this.viewList = new ArrayList<View>();
+            this.viewList = new SparseArray<View>();
         }
 
         @Override
@@ -119,9 +120,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 }
             });
             container.addView(view);
-            // viewList grows in the order pages are built and nothing is ever removed from it;
-            // getView() depends on that order.
-            viewList.add(view);
+            // viewList keeps each page's view under its position, whatever order pages are built in;
+            // nothing is ever removed from it.
+            viewList.put(position, view);
             return view;
         }
 
