@@ -162,8 +162,8 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                             @Override
                             public boolean onClick(View itemView, TextView textView, List<FileBean> allSelectFilePathList, String s, BasePathSelectFragment basePathSelectFragment) {
                                 basePathSelectFragment.dismiss();
-                                // Only the label changes. The output field and the path used by
-                                // format() stay the same.
+                                // format() writes into the chosen folder that the label shows.
+                                output = s;
                                 binding.tvOutpath.setText(s);
                                 return false;
                             }
@@ -222,9 +222,9 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                         @Override
                         public void run() {
                             WaitDialog.dismiss();
-                            // The screen closes only when save reports success; otherwise the user
-                            // stays here and can retry.
-                            if (VTBStringUtils.save(mContext, outPath)){
+                            // A failed run hands save no file. The screen closes only when save
+                            // reports success; otherwise the user stays here and can retry.
+                            if (VTBStringUtils.save(mContext, result == 0 ? outPath : null)){
                                 finish();
                             }
 

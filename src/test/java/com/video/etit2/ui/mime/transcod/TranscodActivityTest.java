@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.video.etit2.utils.VTBStringUtils;
+
 import com.video.etit2.R;
 import com.video.etit2.TestSupport;
 import com.video.etit2.common.App;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,8 +64,15 @@ public class TranscodActivityTest {
         return null;
     }
 
+    /** In the open folder chooser, opens the first folder under its root and picks it ("选择"). */
+    public static void chooseFirstFolder() {
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.performItemClick(null, 0, 0);
+        ((ViewGroup) ((ViewGroup) list.getParent()).getChildAt(0)).getChildAt(1).performClick();
+    }
+
     @Test
-    public void chosenFormatIsSavedAndRecorded() throws Exception {
+    public void chosenFormatAndFolderAreSavedAndRecorded() throws Exception {
         TranscodActivity activity = open(TranscodActivity.class);
         activity.findViewById(R.id.cl_formte).performClick();
         ListView[] list = new ListView[1];
@@ -74,7 +84,11 @@ public class TranscodActivityTest {
         list[0].dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(".mkv", ((TextView) activity.findViewById(R.id.tv_formte)).getText().toString());
+        File mine = new File(VTBStringUtils.getBaseFilePath(activity, "videoEd/tran/mine"));
+        activity.findViewById(R.id.cl_outpath).performClick();
+        chooseFirstFolder();
+        assertEquals(mine.getPath(), ((TextView) activity.findViewById(R.id.tv_outpath)).getText().toString());
         activity.findViewById(R.id.save).performClick();
-        saved(activity, ".mkv");
+        assertEquals(mine, saved(activity, ".mkv").getParentFile());
     }
 }
