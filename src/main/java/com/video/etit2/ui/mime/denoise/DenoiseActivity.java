@@ -24,6 +24,7 @@ import com.video.etit2.utils.VTBStringUtils;
 import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -127,6 +128,10 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                                 @Override
                                 public void run() {
                                     WaitDialog.dismiss();
+                                    // A screen left during the run gets no player.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
                                     initVideo();
                                     initData();
                                 }
@@ -136,7 +141,8 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
-            // An exception thrown in accept reaches onError, which does nothing with it.
+            // An exception thrown in accept reaches onError, which closes the wait dialog and shows
+            // the failure.
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -149,7 +155,8 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
 
             @Override
             public void onError(Throwable e) {
-
+                WaitDialog.dismiss();
+                ToastUtils.showShort(getString(R.string.c_failed));
             }
 
             @Override
@@ -159,8 +166,8 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     }
 
     private void initData() {
-        if (!new File(outPath).exists()) {
-            new File(outPath).mkdirs();
+        if (!new File(baseFilePath).exists()) {
+            new File(baseFilePath).mkdirs();
         }
         binding.tvPath.setText(input);
         binding.tvFormte.setText(VTBStringUtils.lastName(input));
@@ -183,10 +190,13 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     }
 
     /**
-     * mVideoPlayer exists only after FFmpeg has ended, so this must not run before that.
+     * mVideoPlayer exists only after FFmpeg has ended, so a tap before that does nothing.
      * isVideoPlaying records the state after the toggle.
      */
     private void playPause() {
+        if (mVideoPlayer == null) {
+            return;
+        }
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.play(!mVideoPlayer.isPlaying());
@@ -211,10 +221,10 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 playPause();
                 break;
             case R.id.cl_outpath:
-                // Browsing starts at outPath. The chosen folder is only written into tvOutpath,
-                // and outPath itself stays unchanged.
+                // Browsing starts at the output folder. The output file is moved into the chosen
+                // folder, and tvOutpath shows where it now is.
                 PathSelector.build(mContext, 2)
-                        .setRootPath(outPath)
+                        .setRootPath(baseFilePath)
                         .setShowTitlebarFragment(true)
                         .setMaxCount(0)
                         .setSortType(0)
@@ -228,7 +238,11 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                                                    String currentPath,
                                                    BasePathSelectFragment fragment) {
                                 fragment.dismiss();
-                                binding.tvOutpath.setText(currentPath);
+                                File chosen = new File(currentPath, new File(outPath).getName());
+                                if (new File(outPath).renameTo(chosen)) {
+                                    outPath = chosen.getPath();
+                                }
+                                binding.tvOutpath.setText(outPath);
                                 return false;
                             }
                         })
