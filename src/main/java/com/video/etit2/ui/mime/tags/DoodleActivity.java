@@ -31,6 +31,7 @@ import com.video.etit2.utils.VTBStringUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.xw.repo.BubbleSeekBar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -163,6 +164,9 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
 
     private void addTags() {
         ffmpegHandler = new FFmpegHandler(new android.os.Handler());
+        // Captures the drawing container on the main thread and rescales it with the ratios from
+        // onPrepared. This lets the PNG line up with the video pixels when it is placed at 0:0.
+        Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei);
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -171,10 +175,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         // The file is named by millisecond time. PNG keeps an alpha channel, which
                         // overlay uses when blending onto the video.
                         String tagPath = baseFilePath + File.separator + System.currentTimeMillis() + ".png";
-                        // Captures the drawing container and rescales it with the ratios from
-                        // onPrepared. This lets the PNG line up with the video pixels when it is
-                        // placed at 0:0.
-                        ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei), tagPath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, tagPath, Bitmap.CompressFormat.PNG);
                         String outpath = baseFilePath + File.separator + "视频涂鸦" +   VideoTimeUtils.currentDateParserLong() + ".mp4";
                         // The video is input 0 and the PNG is input 1. overlay=0:0 draws input 1
                         // over input 0 from the top-left corner for the whole length of the video.
@@ -209,9 +210,10 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                                         @Override
                                         public void run() {
                                             dialog.dismiss();
-                                            // On a successful save this screen just closes. No
-                                            // result page is opened.
-                                            if (VTBStringUtils.save(mContext, outpath)) {
+                                            // A failed run hands save no file. On a successful
+                                            // save this screen just closes. No result page is
+                                            // opened.
+                                            if (VTBStringUtils.save(mContext, result == 0 ? outpath : null)) {
                                                 finish();
                                             }
                                         }
@@ -240,7 +242,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort(getString(R.string.c_save_failed));
                     }
 
                     @Override
@@ -283,6 +286,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
             // stays idle.
             int w = Integer.valueOf(mediaMetadataRetriever.extractMetadata("video_width"));
             int h = Integer.valueOf(mediaMetadataRetriever.extractMetadata("video_height"));
+            mediaMetadataRetriever.release();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {

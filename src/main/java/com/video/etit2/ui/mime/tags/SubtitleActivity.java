@@ -38,6 +38,7 @@ import com.video.etit2.utils.VTBStringUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -265,11 +266,18 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
     }
 
     /**
-     * Snapshots the sticker layer to a PNG, overlays it on the source video off the main thread,
-     * then opens the result.
+     * Snapshots the sticker layer on the main thread, saves it as a PNG and overlays it on the
+     * source video off the main thread, then opens the result.
      */
     private void addTags() {
         ffmpegHandler = new FFmpegHandler(new Handler());
+        //保存图片
+        // The snapshot leaves out the border and icons, which come back right after it.
+        binding.stickerView.setShowIcons(false);
+        binding.stickerView.setShowBorder(false);
+        Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya),hei,wei);
+        binding.stickerView.setShowIcons(true);
+        binding.stickerView.setShowBorder(true);
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -278,10 +286,6 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // A millisecond timestamp names each snapshot, so repeated saves do not
                         // reuse an earlier overlay image.
                         String tagsPath = baseFilePath + File.separator + System.currentTimeMillis() + ".png";
-                        //保存图片
-                        binding.stickerView.setShowIcons(false);
-                        binding.stickerView.setShowBorder(false);
-                        Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya),hei,wei);
                         ImageUtils.save(bitmap, tagsPath, Bitmap.CompressFormat.PNG);
                         String outpath = baseFilePath + File.separator + "添加字幕" + VideoTimeUtils.currentDateParserLong() + ".mp4";
                         // The video is input 0 and the PNG is input 1, so the overlay draws the
@@ -310,10 +314,11 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                         @Override
                                         public void run() {
                                             dialog.dismiss();
-                                            // Navigation and finish happen only when the save
-                                            // reports success. Otherwise the dialog closes and the
-                                            // user stays on this screen.
-                                            if (VTBStringUtils.save(mContext, outpath)) {
+                                            // A failed run hands save no file. Navigation and
+                                            // finish happen only when the save reports success.
+                                            // Otherwise the dialog closes and the user stays on
+                                            // this screen.
+                                            if (VTBStringUtils.save(mContext, result == 0 ? outpath : null)) {
                                                 VideoSaveActivity.startActivity(mContext, outpath);
                                                 finish();
                                             }
@@ -355,6 +360,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
+                        ToastUtils.showShort(getString(R.string.c_save_failed));
                     }
 
                     @Override
@@ -396,6 +403,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             // below then leaves the player unprepared, and start is never reached.
             int widths = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int heights = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            fmmr.release();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
