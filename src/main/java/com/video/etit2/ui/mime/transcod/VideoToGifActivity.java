@@ -86,6 +86,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         // Metadata gives milliseconds, and integer division truncates. For example, 4500 ms
         // becomes 4 s, and anything under 1000 ms becomes 0.
         duration=Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
+        retriever.release();
         // The seek bar's range and starting value are the full clip length, so by default the
         // whole clip is converted.
         binding.seekbar2.getConfigBuilder().max(duration).progress(duration).build();//滑动选择时长
@@ -246,9 +247,9 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
                                         @Override
                                         public void run() {
                                             WaitDialog.dismiss();
-                                            // Same rule as transcoding: the screen closes only if
-                                            // save succeeds.
-                                            if (VTBStringUtils.save(mContext, outPath)){
+                                            // Same rule as transcoding: a failed run hands save no
+                                            // file, and the screen closes only if save succeeds.
+                                            if (VTBStringUtils.save(mContext, result == 0 ? outPath : null)){
                                                 finish();
                                             }
 

@@ -91,6 +91,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         FFmpegMediaMetadataRetriever metadataRetriever = (new FFmpegMediaMetadataRetriever());
         metadataRetriever.setDataSource(input);
         String dura = metadataRetriever.extractMetadata("duration");
+        metadataRetriever.release();
 
         // The retriever's "duration" value is read as milliseconds; Long.valueOf throws if it is
         // null or not a number, so an unreadable file stops initView here.
@@ -202,10 +203,10 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Runs for any result code: the dialog closes and the
-                                            // output folder is shown either way.
+                                            // Runs for any result code: the dialog closes, and the
+                                            // output folder is shown only when FFmpeg succeeded.
                                             dialog.dismiss();
-                                            ToastUtils.showLong("处理成功-->图片路径：" + outPath);
+                                            ToastUtils.showLong(result == 0 ? "处理成功-->图片路径：" + outPath : getString(R.string.c_failed));
                                         }
                                     });
 
@@ -228,7 +229,8 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showLong(getString(R.string.c_failed));
                     }
 
                     @Override
