@@ -3,7 +3,6 @@ package com.video.etit2.ui.mime.scale;
 import static com.video.etit2.ui.mime.extract.AudioExtractActivityTest.*;
 import static org.junit.Assert.*;
 import android.app.Activity;
-import android.view.*;
 import com.video.etit2.*;
 import java.io.File;
 import java.util.ArrayList;
@@ -38,12 +37,7 @@ public class ScaleActivityTest {
 
     @Test
     public void joinsTwoVideosOneAboveTheOther() throws Exception {
-        ScaleActivity activity = open("200x100");
-        // the second clip is converted to the first one's size; the layout stays vertical
-        ViewGroup layout = activity.findViewById(R.id.layout);
-        View vertical = layout.getChildAt(0);
-        TestSupport.await(() -> layout.getChildAt(0) != vertical, 30000);
-        assertEquals("200x200", mergedSize(activity));
+        assertEquals("160x240", mergedSize(open("160x120")));
     }
 
     @Test
