@@ -18,8 +18,6 @@ import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
