@@ -100,26 +100,26 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
         setRightTitleOnClickListener();
 
-        ((ActivityAudioExtract2Binding) binding).seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Skipped until a player has been created by the first play tap, so early seek-bar
                 // moves neither seek nor scroll.
                 if (!playerUtil.meaIsNull()) {
                     if (fromUser) {
-                        ((ActivityAudioExtract2Binding) binding).tvCurrent.setText(VTBTimeUtils.durationToString(progress));
+                        binding.tvCurrent.setText(VTBTimeUtils.durationToString(progress));
                         playerUtil.curento(progress);
                     }
 
                     // The waveform width is 0 until the view is laid out, so it is read lazily and
                     // read again while it is still 0.
                     if (widthB == null || widthB.intValue() == 0)
-                        widthB = new BigDecimal(((ActivityAudioExtract2Binding) binding).waveview.getWidth());
+                        widthB = new BigDecimal(binding.waveview.getWidth());
                     // Maps playback position to a scroll offset: progress / seekBar max (5 decimal
                     // places, rounded up) times the waveform width. For example, progress 3000 of
                     // max 12000 gives 0.25, and 0.25 × 800 px scrolls to 200 px.
-                    int progressWidth = new BigDecimal(progress).divide(new BigDecimal(((ActivityAudioExtract2Binding) binding).seekBar.getMax()), 5, BigDecimal.ROUND_CEILING).multiply(widthB).intValue();
-                    ((ActivityAudioExtract2Binding) binding).hlvScroll.scrollTo(progressWidth, 0);
+                    int progressWidth = new BigDecimal(progress).divide(new BigDecimal(binding.seekBar.getMax()), 5, BigDecimal.ROUND_CEILING).multiply(widthB).intValue();
+                    binding.hlvScroll.scrollTo(progressWidth, 0);
                 }
             }
 
@@ -157,8 +157,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             playerUtil.rePlayMusic();
                             int during = playerUtil.getDuring();
 
-                            ((ActivityAudioExtract2Binding) binding).seekBar.getConfigBuilder().max(during).min(0).build();
-                            ((ActivityAudioExtract2Binding) binding).ivPlay.setImageResource(R.mipmap.icon_play_pause);
+                            binding.seekBar.getConfigBuilder().max(during).min(0).build();
+                            binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
                         }
                     }, new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -166,18 +166,18 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             // Clearing isPlay here makes the next play tap resume through
                             // rePlayMusic rather than pause.
                             isPlay = false;
-                            ((ActivityAudioExtract2Binding) binding).seekBar.setProgress(0);
-                            ((ActivityAudioExtract2Binding) binding).tvCurrent.setText("00:00");
+                            binding.seekBar.setProgress(0);
+                            binding.tvCurrent.setText("00:00");
                         }
                     });
                 } else {
                     playerUtil.rePlayMusic();
-                    ((ActivityAudioExtract2Binding) binding).ivPlay.setImageResource(R.mipmap.icon_play_pause);
+                    binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
                 }
 
             } else {
                 playerUtil.pauseMusic();
-                ((ActivityAudioExtract2Binding) binding).ivPlay.setImageResource(R.mipmap.icon_play_play);
+                binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
             }
 
         } else if (id == R.id.save) {
@@ -276,13 +276,13 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             FFmpegMediaMetadataRetriever ffmpegMediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
 
                             ffmpegMediaMetadataRetriever.setDataSource(new File(s).getAbsolutePath());
-                            String date = ffmpegMediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String duration = ffmpegMediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
                             ffmpegMediaMetadataRetriever.release();
                             // The duration metadata is in milliseconds and is parsed to int.
-                            audioDu = Integer.valueOf(date);
+                            audioDu = Integer.valueOf(duration);
 
                             String time = VTBTimeUtils.millisecondsConvertToHMS(audioDu);
-                            ((ActivityAudioExtract2Binding) binding).tvDuration.setText(time);
+                            binding.tvDuration.setText(time);
                             load(s);
                             // Starts the progress timer only after metadata and the waveform load
                             // have been requested.
@@ -324,8 +324,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             if (isPlay) {
                                 if (playerUtil.isPlaying()) {
                                     LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                    ((ActivityAudioExtract2Binding) binding).seekBar.setProgress(playerUtil.getcurrentduring());
-                                    ((ActivityAudioExtract2Binding) binding).tvCurrent.setText(VTBTimeUtils.durationToString(playerUtil.getcurrentduring()));
+                                    binding.seekBar.setProgress(playerUtil.getcurrentduring());
+                                    binding.tvCurrent.setText(VTBTimeUtils.durationToString(playerUtil.getcurrentduring()));
                                 }
                             }
 
@@ -353,26 +353,26 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SoundFile02>() {
                     @Override
-                    public void accept(SoundFile02 file03) throws Exception {
+                    public void accept(SoundFile02 soundFile) throws Exception {
                         WaitDialog.dismiss();
-                        ((ActivityAudioExtract2Binding) binding).waveview.setLine_offset(42);
+                        binding.waveview.setLine_offset(42);
                         DisplayMetrics dm = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(dm);
                         int screenWidth = dm.widthPixels;
-                        ((ActivityAudioExtract2Binding) binding).llWaveContent.setPadding(screenWidth / 2 - UIUtils.dp2Px(5), 0, screenWidth / 2 - UIUtils.dp2Px(5), 0);
+                        binding.llWaveContent.setPadding(screenWidth / 2 - UIUtils.dp2Px(5), 0, screenWidth / 2 - UIUtils.dp2Px(5), 0);
 
-                        if (file03 != null) {
+                        if (soundFile != null) {
                             DisplayMetrics metrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                             float density = metrics.density;
-                            ((ActivityAudioExtract2Binding) binding).waveview.setSoundFile(file03);
-                            ((ActivityAudioExtract2Binding) binding).waveview.recomputeHeights(density);
+                            binding.waveview.setSoundFile(soundFile);
+                            binding.waveview.recomputeHeights(density);
                             // Whole seconds, truncated. For example, 12,750 ms gives 12.
-                            int second = ((ActivityAudioExtract2Binding) binding).waveview.pixelsToMillisecsTotal() / 1000;
+                            int second = binding.waveview.pixelsToMillisecsTotal() / 1000;
 
-                            ((ActivityAudioExtract2Binding) binding).llTimeCounter1.removeAllViews();
-                            ((ActivityAudioExtract2Binding) binding).llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * second + 2 * (screenWidth / 2 - UIUtils.dp2Px(5)), -1));
+                            binding.llTimeCounter1.removeAllViews();
+                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * second + 2 * (screenWidth / 2 - UIUtils.dp2Px(5)), FrameLayout.LayoutParams.MATCH_PARENT));
 
 
                             // One label per whole second fills the time counter row in step with
@@ -381,7 +381,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                                 TextView textView = new TextView(mContext);
 
                                 textView.setWidth(UIUtils.dp2Px(60) - 2);
-                                ((ActivityAudioExtract2Binding) binding).llTimeCounter1.addView(textView);
+                                binding.llTimeCounter1.addView(textView);
                             }
 
                         }
