@@ -76,7 +76,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
     /**
      * Seconds left in the countdown. Reset to 3 only when the countdown fires.
      */
-    private int part = 3;
+    private int countdownSeconds = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             //seekBar
             seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
                 @Override
-                public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {binding.camera.setVideoBitRate(i); }
+                public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {binding.camera.setVideoBitRate(progress); }
 
                 @Override
                 public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) { }
@@ -135,8 +135,8 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
         });
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
          @Override
-         public void onCheckedChanged(RadioGroup radioGroup, int ID) {
-             switch (ID) {
+         public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+             switch (checkedId) {
                  case R.id.rb1: //全屏
                      setSize("full");
                      break;
@@ -172,8 +172,8 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.camera.setLayoutParams(params);
         } else {//根据比例设置camera
-            AspectRatio ratios = AspectRatio.parse(ratio);
-            Rect rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), ratios);
+            AspectRatio aspectRatio = AspectRatio.parse(ratio);
+            Rect rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio);
             params.width = rect.width();
             params.height = rect.height();
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -258,25 +258,25 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             observable.dispose();
             observable = null;
         }
-        // The first tick comes after 1 s. Ticks 1 to 3 show 3, 2 and 1, because part-- shows the
-        // value and then decrements it. Tick 4 finds part at 0 and captures, about 4 s after the
-        // tap.
+        // The first tick comes after 1 s. Ticks 1 to 3 show 3, 2 and 1, because countdownSeconds--
+        // shows the value and then decrements it. Tick 4 finds countdownSeconds at 0 and captures,
+        // about 4 s after the tap.
         observable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
-                        if (part == 0) {
-                            // Disposing here stops further ticks. Setting part back to 3 lets the
-                            // next countdown start fresh.
+                        if (countdownSeconds == 0) {
+                            // Disposing here stops further ticks. Setting countdownSeconds back to 3
+                            // lets the next countdown start fresh.
                             observable.dispose();
                             binding.tvTime.setVisibility(View.GONE);
                             show();
                             take();
                             binding.take.setEnabled(true);
-                            part = 3;
-                        } else binding.tvTime.setText(part-- +"");
+                            countdownSeconds = 3;
+                        } else binding.tvTime.setText(countdownSeconds-- +"");
 
                     }
                 });

@@ -95,8 +95,8 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         binding.setOnClickListener(this);
         binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_hor:
                         setHor(true);
                         break;
@@ -111,10 +111,10 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     /**
      * 设置横竖布局
      */
-    private void setHor(boolean b) {
+    private void setHor(boolean horizontal) {
         // scale() reads this to choose merge mode 1 (horizontal) or 2 (vertical).
-        isHorizontal = b;
-        if (b) {
+        isHorizontal = horizontal;
+        if (horizontal) {
             View view = getLayoutInflater().inflate(layout[0], binding.layout, false);
             playerView = view.findViewById(R.id.playerView);
             playerView2 = view.findViewById(R.id.playerView2);

@@ -93,9 +93,9 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
 
         binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // The seek bar's integer progress is used directly as the stroke width.
-                binding.tvVideo.setStrokeWidth(( i));
+                binding.tvVideo.setStrokeWidth(progress);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
     private FFmpegHandler ffmpegHandler;
 
     private void addTags() {
-        ffmpegHandler = new FFmpegHandler(new android.os.Handler());
+        ffmpegHandler = new FFmpegHandler(new Handler());
         // Captures the drawing container on the main thread and rescales it with the ratios from
         // onPrepared. This lets the PNG line up with the video pixels when it is placed at 0:0.
         Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei);
@@ -268,15 +268,11 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
         }
     }
 
-    /**
-     * The parameter shadows the field, so this.mVideoPath is the file path and mVideoPath here is
-     * the GL texture.
-     */
-    private void initMediaPlayer(SurfaceTexture mVideoPath) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(this.mVideoPath);
-            Surface surface = new Surface(mVideoPath);
+            Surface surface = new Surface(surfaceTexture);
             mMediaPlayer.setSurface(surface);
             surface.release();
             FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();

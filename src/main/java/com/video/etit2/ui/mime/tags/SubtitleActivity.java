@@ -401,8 +401,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             fmmr.setDataSource(file.getAbsolutePath());
             // A missing width or height in the metadata makes Integer.valueOf throw. The catch
             // below then leaves the player unprepared, and start is never reached.
-            int widths = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int heights = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            int sourceWidth = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int sourceHeight = Integer.valueOf(fmmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             fmmr.release();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -433,8 +433,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                      // pixels, and they are passed to VTBStringUtils.small when the overlay is
                      // saved. For example, a 1920x1080 video shown at 1080x607 gives wei =
                      // 1920/1080 ≈ 1.78 and hei = 1080/607 ≈ 1.78.
-                     wei = widths /(videoParams.width*1.0f);
-                     hei = heights /(videoParams.height*1.0f);
+                     wei = sourceWidth /(videoParams.width*1.0f);
+                     hei = sourceHeight /(videoParams.height*1.0f);
 
                     //设置surfaceView的宽高
                     binding.glsurfaceview.setLayoutParams(videoParams);
