@@ -197,8 +197,8 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
 
     private void requestVideoBianHuo(String path) {
         // The template id is uniform in 1..9 for each request.
-        int nmd = 1 + new Random().nextInt(9);
-        String realUrl = VtbConstants.Bianhuo + "?imageUrl=" + path +"&templateId="+nmd;
+        int templateId = 1 + new Random().nextInt(9);
+        String realUrl = VtbConstants.Bianhuo + "?imageUrl=" + path +"&templateId="+templateId;
 
         newMyConsumer(mApiWrapper.commonRequest_get_object_onHeader( realUrl,OkhttpHeaderInterceptor.mInterceptor),
                 new SimpleMyCallBack() {
@@ -326,10 +326,8 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String saveAvPath = VTBStringUtils.getBaseFilePath(context, "videoEd" + File.separator + "videoDispose");
 
-                // This is a relative folder name for the download. Inside the success callback,
-                // path refers to the downloaded file instead.
-                String path = "videoEd" + File.separator + VTBTimeUtils.getNowDate();
-                DownloadUtil.get().download(url, path, new DownloadUtil.OnDownloadListener() {
+                String downloadDir = "videoEd" + File.separator + VTBTimeUtils.getNowDate();
+                DownloadUtil.get().download(url, downloadDir, new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(String path) {
                         // The output .mkv goes in a separate folder, so deleting the download
@@ -349,8 +347,8 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
 
                         // A black color source of the same duration and width x height is the base
                         // layer, and the downloaded video is overlaid onto it.
-                        String gpt = "ffmpeg -f lavfi -t %d -i color=c=black:s=%dx%d -i %s -filter_complex overlay %s";
-                        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(gpt,time,videoWidth, videoHeight,path,out), new OnHandleListener() {
+                        String cmdFormat = "ffmpeg -f lavfi -t %d -i color=c=black:s=%dx%d -i %s -filter_complex overlay %s";
+                        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(cmdFormat,time,videoWidth, videoHeight,path,out), new OnHandleListener() {
                             @Override public void onBegin() {}
                             @Override public void onMsg(String msg) {}
                             @Override public void onProgress(int progress, int duration) {}
@@ -380,11 +378,11 @@ public class VideoAnimPresenter extends BaseCommonPresenter<VideoAnimContract.Vi
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String r) throws Exception {
+                    public void accept(String outPath) throws Exception {
                         WaitDialog.dismiss();
                         // The file is recorded before the player opens it.
-                        VTBStringUtils.save(context,r,1);
-                        VideoPlayActivity.startActivity(context,r);
+                        VTBStringUtils.save(context,outPath,1);
+                        VideoPlayActivity.startActivity(context,outPath);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
