@@ -46,7 +46,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
      * initView overwrites this with the source bitrate, so 60 only holds before the metadata is
      * read.
      */
-    private int ratio = 60; // 码率
+    private int sourceBitrate = 60; // 码率
 
 
     public static void startActivity(Context context, String path) {
@@ -99,15 +99,15 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
         // Width, height and bitrate come from the source file. If a key is absent, extractMetadata
         // returns null and Integer.parseInt throws NumberFormatException.
-        MediaMetadataRetriever defaultMiniThumbFile = new MediaMetadataRetriever();
-        defaultMiniThumbFile.setDataSource(input);
-        width = Integer.parseInt(defaultMiniThumbFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(input);
+        width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 
-        height = Integer.parseInt(defaultMiniThumbFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
-        ratio = Integer.parseInt(defaultMiniThumbFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        sourceBitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         try {
-            defaultMiniThumbFile.release();
+            retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         if (id == R.id.iv_play) {
             playPause();
         } else if (id == R.id.save) {
-            compressVideo2(callback);
+            compressVideo(callback);
         }
     }
 
@@ -184,7 +184,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
     }
 
-    private void compressVideo2(Handler.Callback callback) {
+    private void compressVideo(Handler.Callback callback) {
         // The current date from VTBTimeUtils.getNowDate goes into the file name, so separate runs
         // write separate files under videoEd/compress.
         String path = VTBStringUtils.getBaseFilePath(mContext, "videoEd" + File.separator + "compress") + File.separator + "视频压缩" + VTBTimeUtils.getNowDate() + ".mp4";
@@ -194,8 +194,8 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         int shorter = Math.min(width, height);
         int side = mode == 3 ? shorter / 2 : mode == 4 && compression > 1 ? compression : shorter;
         int outWidth = width * side / shorter, outHeight = height * side / shorter;
-        int bitrate = (int) ((long) ratio * outWidth * outHeight / width / height * (mode == 1 ? 2 : mode == 2 ? 3 : 4) / 4);
-        int frameRate = mode == 4 && rat > 1 ? Integer.parseInt(rbs3[rat - 1]) : 0;
+        int bitrate = (int) ((long) sourceBitrate * outWidth * outHeight / width / height * (mode == 1 ? 2 : mode == 2 ? 3 : 4) / 4);
+        int frameRate = mode == 4 && frameRateChoice > 1 ? Integer.parseInt(rbs3[frameRateChoice - 1]) : 0;
         WaitDialog.show("压缩中");
         // Encoding runs off the main thread. callback switches back to the UI thread itself.
         new Thread(() -> {
@@ -274,14 +274,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     private int mode = 1;
     private int compression = 1;
 
-    private int rat = 1;
+    private int frameRateChoice = 1;
 
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // group01 sets mode from 1 to 4, and only mode 4 shows clMore. group02 sets compression to
-        // 1, 480, 720 or 1080. group03 sets rat from 1 to 4 in button order.
-        switch (i) {
+        // 1, 480, 720 or 1080. group03 sets frameRateChoice from 1 to 4 in button order.
+        switch (checkedId) {
             case R.id.radio01:
                 binding.clMore.setVisibility(View.GONE);
                 mode = 1;
@@ -311,16 +311,16 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 compression = 1080;
                 break;
             case R.id.radio09:
-                rat = 1;
+                frameRateChoice = 1;
                 break;
             case R.id.radio10:
-                rat = 2;
+                frameRateChoice = 2;
                 break;
             case R.id.radio11:
-                rat = 3;
+                frameRateChoice = 3;
                 break;
             case R.id.radio12:
-                rat = 4;
+                frameRateChoice = 4;
                 break;
         }
     }
