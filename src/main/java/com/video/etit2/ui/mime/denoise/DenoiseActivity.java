@@ -2,6 +2,7 @@ package com.video.etit2.ui.mime.denoise;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -50,10 +51,10 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     private String format = "mp4";
     private boolean isVideoPlaying;
 
-    public static void startActivity(Context mContext, String videoPath) {
-        Intent intent = new Intent(mContext, DenoiseActivity.class);
+    public static void startActivity(Context context, String videoPath) {
+        Intent intent = new Intent(context, DenoiseActivity.class);
         intent.putExtra("videoPath", videoPath);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
 
         initToolBar("视频降噪");
         setToolBarBg(null);
-        getTopicTitle().setTextColor(0xFFFFFFFF);
+        getTopicTitle().setTextColor(Color.WHITE);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
 
         // Set only through startActivity, which puts the path under the same "videoPath" key.
@@ -228,9 +229,9 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                         .setShowTitlebarFragment(true)
                         .setMaxCount(0)
                         .setSortType(0)
-                        .setTitlebarMainTitle(new FontBean("选择目录", 14, 0xFFFFFFFF))
+                        .setTitlebarMainTitle(new FontBean("选择目录", 14, Color.WHITE))
                         .setTitlebarBG(mContext.getColor(R.color.colorF5C72A))
-                        .setMorePopupItemListeners(new CommonItemListener(new FontBean("选择", 16, 0xFFFFFFFF)) {
+                        .setMorePopupItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
                             @Override
                             public boolean onClick(View view,
                                                    TextView textView,

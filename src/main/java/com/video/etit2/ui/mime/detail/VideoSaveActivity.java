@@ -26,10 +26,10 @@ public class VideoSaveActivity extends WrapperBaseActivity<ActivityVideoSaveBind
     private FFmepgProgressDialog dialog;
     private String input;
 
-    public static void startActivity(Context mContext, String videoPath) {
-        Intent intent = new Intent(mContext, VideoSaveActivity.class);
+    public static void startActivity(Context context, String videoPath) {
+        Intent intent = new Intent(context, VideoSaveActivity.class);
         intent.putExtra("videoPath", videoPath);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 

@@ -42,10 +42,10 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     private boolean isVideoPlaying;
 
 
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, SpeedActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, SpeedActivity.class);
         intent.putExtra("videoPath", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     }
 
     @Override
-    public void onFirstTimeUpdate(long currentTime, long totalTimeMs) {
+    public void onFirstTimeUpdate(long duration, long currentPosition) {
 
     }
 
@@ -165,7 +165,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         // Stops the preview so it doesn't keep playing behind the progress dialog.
         mVideoPlayer.play(false);
         //下面是使用Rxjava在后台执行ffmpeg命令
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new android.os.Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {

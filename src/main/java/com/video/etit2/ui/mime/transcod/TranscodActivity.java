@@ -55,9 +55,9 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
     private VideoPlayer mVideoPlayer;
     private boolean isVideoPlaying;
 
-    public static void startActivity(Context context, String mCutResultVideoPathEd) {
+    public static void startActivity(Context context, String videoPath) {
         Intent intent = new Intent(context, TranscodActivity.class);
-        intent.putExtra("videoPath", mCutResultVideoPathEd);
+        intent.putExtra("videoPath", videoPath);
         context.startActivity(intent);
     }
 
@@ -160,11 +160,11 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                         .setTitlebarBG(mContext.getColor(R.color.colorF5C72A))
                         .setMorePopupItemListeners(new CommonItemListener(new FontBean("选择", 16, Color.WHITE)) {
                             @Override
-                            public boolean onClick(View itemView, TextView textView, List<FileBean> allSelectFilePathList, String s, BasePathSelectFragment basePathSelectFragment) {
+                            public boolean onClick(View itemView, TextView textView, List<FileBean> allSelectFilePathList, String currentPath, BasePathSelectFragment basePathSelectFragment) {
                                 basePathSelectFragment.dismiss();
                                 // format() writes into the chosen folder that the label shows.
-                                output = s;
-                                binding.tvOutpath.setText(s);
+                                output = currentPath;
+                                binding.tvOutpath.setText(currentPath);
                                 return false;
                             }
                         })

@@ -50,9 +50,9 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     private VideoPlayer mVideoPlayer;
     private boolean isVideoPlaying;
 
-    public static void startActivity(Context context, String mCutResultVideoPathEd) {
+    public static void startActivity(Context context, String videoPath) {
         Intent intent = new Intent(context, VideoToGifActivity.class);
-        intent.putExtra("videoPath", mCutResultVideoPathEd);
+        intent.putExtra("videoPath", videoPath);
         context.startActivity(intent);
     }
 

@@ -65,8 +65,8 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
 
 
     @Override
-    protected void onCreate(Bundle onSaveInstance) {
-        super.onCreate(onSaveInstance);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_video_to_picture);
     }
 
@@ -88,9 +88,9 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
 
-        FFmpegMediaMetadataRetriever metadataRetriever = (new FFmpegMediaMetadataRetriever());
+        FFmpegMediaMetadataRetriever metadataRetriever = new FFmpegMediaMetadataRetriever();
         metadataRetriever.setDataSource(input);
-        String dura = metadataRetriever.extractMetadata("duration");
+        String dura = metadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
         metadataRetriever.release();
 
         // The retriever's "duration" value is read as milliseconds; Long.valueOf throws if it is
@@ -141,12 +141,12 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                 playPause();
                 break;
             case R.id.save:
-                upend();
+                toPictures();
                 break;
         }
     }
 
-    private void upend() {
+    private void toPictures() {
         // Pausing here also stops the range loop in onProgressUpdate, which only seeks while the
         // player is playing.
         mVideoPlayer.play(false);

@@ -51,8 +51,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
 
     @Override
-    protected void onCreate(Bundle onSaveInstance) {
-        super.onCreate(onSaveInstance);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_upend);
     }
 
@@ -125,7 +125,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                         // with -an, 2 maps only the reversed video stream, 3 reverses picture and
                         // sound with areverse. Any value other than 1 or 2 takes the third
                         // command. Only 2 and 3 pass -y to overwrite an existing file.
-                        String s = mode == 1 ?
+                        String cmdFormat = mode == 1 ?
                                 "ffmpeg -i %s -vf reverse -an -preset superfast %s" :
                                 mode == 2 ?
                                         "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] -map [v] -preset superfast %s" :
@@ -133,7 +133,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                         // The two %s placeholders are filled with the input path and outPath, in
                         // that order.
-                        String[] cmd = VTBStringUtils.getFFmpegCmd(s, input, outPath);
+                        String[] cmd = VTBStringUtils.getFFmpegCmd(cmdFormat, input, outPath);
                         if (ffmpegHandler != null && cmd != null) {
                             // executeSync holds this io thread until FFmpeg ends, so the callbacks
                             // hop to the UI thread before touching builder or dialog.
