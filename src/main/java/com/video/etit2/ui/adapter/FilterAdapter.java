@@ -43,9 +43,8 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterModel> {
 
             holder.setText(R.id.tv,model.getName());
             RoundedImageView imageView = (RoundedImageView) holder.getView(R.id.iv);
-            // Color 0 is fully transparent, so only the row at selectedIndex shows a visible
-            // border.
-            imageView.setBorderColor(selectedIndex==position? Color.parseColor("#FB7C56"):0);
+            // Only the row at selectedIndex shows a visible border.
+            imageView.setBorderColor(selectedIndex==position? Color.parseColor("#FB7C56"):Color.TRANSPARENT);
             //选中状态发生改变
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -69,6 +68,6 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterModel> {
         }
     }
     public interface FilterCilck{
-        void setFilter(FilterModel model, TextView textView, int positon);
+        void setFilter(FilterModel model, TextView textView, int position);
     }
 }

@@ -51,6 +51,6 @@ public class HistoryAdapter extends BaseRecylerAdapter<VideoHistoryEntity> {
         }
     }
     public interface reNameCilck{
-        void setName(VideoHistoryEntity t);
+        void setName(VideoHistoryEntity entity);
     }
 }

@@ -22,12 +22,12 @@ public class VipInfoAdapter extends BaseRecylerAdapter<AppProductInfo> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        AppProductInfo ai = mDatas.get(position);
+        AppProductInfo productInfo = mDatas.get(position);
         // Appending "" turns each value into a String, so a null field shows as the text "null".
-        holder.setText(R.id.tvIdValue, ai.getId()+"");
-        holder.setText(R.id.TvNameValue, ai.getProduct_name()+"");
-        holder.setText(R.id.TvVipTypeValue, ai.getVip_type()+"");
-        holder.setText(R.id.TvOriginalPriceeValue, ai.getOriginal_price()+"");
-        holder.setText(R.id.TvPriceeValue, ai.getPrice()+"");
+        holder.setText(R.id.tvIdValue, productInfo.getId()+"");
+        holder.setText(R.id.TvNameValue, productInfo.getProduct_name()+"");
+        holder.setText(R.id.TvVipTypeValue, productInfo.getVip_type()+"");
+        holder.setText(R.id.TvOriginalPriceeValue, productInfo.getOriginal_price()+"");
+        holder.setText(R.id.TvPriceeValue, productInfo.getPrice()+"");
     }
 }

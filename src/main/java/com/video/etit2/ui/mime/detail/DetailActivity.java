@@ -76,13 +76,13 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<VideoHistoryEntity>() {
             @Override
-            public void onItemClick(View view, int position, VideoHistoryEntity o) {
+            public void onItemClick(View view, int position, VideoHistoryEntity entity) {
                 // The menu item positions are the switch indexes below. Reordering this array
                 // means reordering the cases too.
                 BottomMenu.show(new String[]{"播放", "导出", "分享", "删除"})
                         .setOnIconChangeCallBack(new OnIconChangeCallBack(true) {
                             @Override
-                            public int getIcon(BaseDialog baseDialog, int i, String s) {
+                            public int getIcon(BaseDialog baseDialog, int index, String menuText) {
                                 return 0;
                             }
                         })
@@ -91,21 +91,21 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
                             public boolean onClick(BottomMenu baseDialog, CharSequence text, int index) {
                                 switch (index) {
                                     case 0:
-                                        VideoPlayActivity.startActivity(mContext, o.getPath(), o.getId());
+                                        VideoPlayActivity.startActivity(mContext, entity.getPath(), entity.getId());
                                         break;
                                     case 1:
-                                        MyFileUtils.saveVideoToAlbum(mContext, o.getPath());
+                                        MyFileUtils.saveVideoToAlbum(mContext, entity.getPath());
                                         ToastUtils.showShort("已导出为系统相册");
                                         break;
                                     case 2:
                                         // Uses the same FileProvider authority string as
                                         // VideoSaveActivity.
-                                        VtbShareUtils.shareFile(mContext, "com.lhzydw.cmsp.fileprovider", o.getPath());
+                                        VtbShareUtils.shareFile(mContext, "com.lhzydw.cmsp.fileprovider", entity.getPath());
                                         break;
                                     case 3:
                                         // Removes only the database record, then reloads the list
                                         // so the item disappears.
-                                        DatabaseManager.getInstance(mContext).getRecordDao().delete(o);
+                                        DatabaseManager.getInstance(mContext).getRecordDao().delete(entity);
                                         getdata();
                                         break;
                                 }
