@@ -1,6 +1,7 @@
 package com.video.etit2.ui.mime.play;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,8 +37,8 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
     @Override
     public void initView() {
         initToolBar("");
-        // -1 is 0xFFFFFFFF as an ARGB int, so the title is drawn opaque white.
-        getTopicTitle().setTextColor(-1);
+        // The title is drawn opaque white.
+        getTopicTitle().setTextColor(Color.WHITE);
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
 

@@ -46,12 +46,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
 
         // The switch is set from the stored value before its listener is attached, so this first
         // setChecked does not write the value back.
-        boolean b = VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity());
-        binding.stGxh.setChecked(b);
+        boolean personal = VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity());
+        binding.stGxh.setChecked(personal);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity(),b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity(),isChecked);
             }
         });
 
@@ -128,11 +128,11 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
     }
 
     /**
-     * Passes i as the "type" extra to DetailActivity; spcl uses 1.
+     * Passes type as the "type" extra to DetailActivity; spcl uses 1.
      */
-    private void startDetail(int i) {
+    private void startDetail(int type) {
         Intent intent = new Intent(mContext, DetailActivity.class);
-        intent.putExtra("type",i);
+        intent.putExtra("type",type);
         startActivity(intent);
     }
 

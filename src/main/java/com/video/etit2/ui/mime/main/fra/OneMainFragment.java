@@ -125,7 +125,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BasePresen
 
     /**
      * These codes are never sent to the system; they only choose which screen start() opens after
-     * picking, so each must be distinct. ThreeMainFragment passes some of them as literals.
+     * picking, so each must be distinct.
      */
     public static final int VIDEO_CROP = 1001;
     public static final int VIDEO_CROP_DURATION = 1002;
@@ -205,7 +205,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BasePresen
             case R.id.tab4:
                 XXPermissionManager.requestPersmissionsWithoutRepeat(this,false,true,new XXPermissionManager.PermissionListener(){
                     @Override
-                    public void requestResult(boolean b) {
+                    public void requestResult(boolean granted) {
 
                     }
                 },permissions);
@@ -215,8 +215,8 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BasePresen
                 // The camera screen opens only when the permissions are granted.
                 XXPermissionManager.requestPersmissionsWithoutRepeat(this,false,true,new XXPermissionManager.PermissionListener(){
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             skipAct(CameraActivity.class);
                         }
                     }
@@ -302,8 +302,8 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BasePresen
     public void start(int code, int limit){
         XXPermissionManager.requestPersmissionsWithoutRepeat(this,false,true,new XXPermissionManager.PermissionListener(){
             @Override
-            public void requestResult(boolean b) {
-                if (b) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
                             .onlyVideo()
                             .setVideoMinSecond(3)
@@ -410,12 +410,12 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BasePresen
                     public boolean onClick(InputDialog baseDialog, View v, String inputStr) {
                         // The new name is the typed text plus whatever lastName() returns for the
                         // old name.
-                        String s = inputStr + VTBStringUtils.lastName(entity.getVideo_name());
+                        String newName = inputStr + VTBStringUtils.lastName(entity.getVideo_name());
                         // The record is changed only after the file rename succeeds; if it fails,
                         // the database and the list stay as they were.
-                        if (FileUtils.rename(entity.getPath(),s)){
+                        if (FileUtils.rename(entity.getPath(),newName)){
 
-                            entity.setVideo_name(s);
+                            entity.setVideo_name(newName);
                             // The new path stays in the old file's parent folder and uses the name
                             // just built.
                             entity.setPath(new File(entity.getPath()).getParent()+File.separator+inputStr + VTBStringUtils.lastName(entity.getVideo_name()));

@@ -99,21 +99,19 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = View.inflate(container.getContext(), R.layout.layout_tools, null);
-            ImageView pic = (ImageView) view.findViewById(R.id.iv_icon);
-            TextView title = (TextView) view.findViewById(R.id.tv_title);
+            ImageView pic = view.findViewById(R.id.iv_icon);
+            TextView title = view.findViewById(R.id.tv_title);
             pic.setImageResource(mData[position]);
             title.setText(titles[position]);
             view.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (position == 0){
-                        // These literals match OneMainFragment's VIDEO_FILTER, VIDEO_SPEED and
-                        // VIDEO_CROP_DURATION, so if those constants change these must change too.
-                        start(10015,1);
+                        start(OneMainFragment.VIDEO_FILTER,1);
                     }else if (position == 1){
-                        start(10012,1);
+                        start(OneMainFragment.VIDEO_SPEED,1);
                     }else if (position == 2){
-                        start(1002,1);
+                        start(OneMainFragment.VIDEO_CROP_DURATION,1);
                     }
                 }
             });

@@ -126,9 +126,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
 
-    private void videoStart(String string) {
+    private void videoStart(String mode) {
         Bundle bundle = new Bundle();
-        bundle.putString("mode", string);
+        bundle.putString("mode", mode);
         skipAct(VideoAnimActivity.class, bundle);
     }
 
