@@ -227,8 +227,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                     width2 = Integer.valueOf(retriever.extractMetadata("video_width"));
                     height2 = Integer.valueOf(retriever.extractMetadata("video_height"));
                     //如果视频不同，就以第一个视频大小为准
-                    if (!(width == width2 && height == height2)) {
-                    } else {
+                    if (width == width2 && height == height2) {
                         return;
                     }
                 } catch (Exception e) {
