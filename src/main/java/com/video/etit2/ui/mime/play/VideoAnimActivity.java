@@ -37,7 +37,6 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
     @Override
     public void initView() {
         initToolBar("");
-        // The title is drawn opaque white.
         getTopicTitle().setTextColor(Color.WHITE);
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
